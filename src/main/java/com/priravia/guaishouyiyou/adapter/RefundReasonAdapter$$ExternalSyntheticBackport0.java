@@ -1,0 +1,5 @@
+package com.priravia.guaishouyiyou.adapter;
+
+public final class RefundReasonAdapter$$ExternalSyntheticBackport0 {
+
+}

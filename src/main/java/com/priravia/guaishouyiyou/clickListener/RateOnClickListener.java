@@ -1,0 +1,5 @@
+package com.priravia.guaishouyiyou.clickListener;
+
+public interface RateOnClickListener {
+    void onClick(float rate);
+}

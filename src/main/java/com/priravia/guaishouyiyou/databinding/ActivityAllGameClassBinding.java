@@ -1,0 +1,96 @@
+package com.priravia.guaishouyiyou.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.priravia.guaishouyiyou.R;
+import com.priravia.guaishouyiyou.ui.TitleLayout;
+
+public final class ActivityAllGameClassBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ViewPager2 contentViewPager;
+
+  @NonNull
+  public final LinearLayout main;
+
+  @NonNull
+  public final TabLayout tablayout;
+
+  @NonNull
+  public final TitleLayout titlelayout;
+
+  private ActivityAllGameClassBinding(@NonNull LinearLayout rootView,
+      @NonNull ViewPager2 contentViewPager, @NonNull LinearLayout main,
+      @NonNull TabLayout tablayout, @NonNull TitleLayout titlelayout) {
+    this.rootView = rootView;
+    this.contentViewPager = contentViewPager;
+    this.main = main;
+    this.tablayout = tablayout;
+    this.titlelayout = titlelayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAllGameClassBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAllGameClassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_all_game_class, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAllGameClassBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.contentViewPager;
+      ViewPager2 contentViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (contentViewPager == null) {
+        break missingId;
+      }
+
+      LinearLayout main = (LinearLayout) rootView;
+
+      id = R.id.tablayout;
+      TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
+      if (tablayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titlelayout;
+      TitleLayout titlelayout = ViewBindings.findChildViewById(rootView, id);
+      if (titlelayout == null) {
+        break missingId;
+      }
+
+      return new ActivityAllGameClassBinding((LinearLayout) rootView, contentViewPager, main,
+          tablayout, titlelayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

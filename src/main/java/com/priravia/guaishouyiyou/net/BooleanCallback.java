@@ -1,0 +1,7 @@
+package com.priravia.guaishouyiyou.net;
+
+public interface BooleanCallback {
+    void onSuccess( boolean result );
+
+    void onFail( int failCode, String error );
+}

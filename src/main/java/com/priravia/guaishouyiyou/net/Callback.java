@@ -1,0 +1,6 @@
+package com.priravia.guaishouyiyou.net;
+
+public interface Callback<T> {
+    void onSuccess(T result);
+    void onFailure(String code, String msg);
+}

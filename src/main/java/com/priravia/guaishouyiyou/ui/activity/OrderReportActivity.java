@@ -1,0 +1,152 @@
+package com.priravia.guaishouyiyou.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.priravia.guaishouyiyou.AppService;
+import com.priravia.guaishouyiyou.adapter.PicDescAdapter;
+import com.priravia.guaishouyiyou.bean.FileBean;
+import com.priravia.guaishouyiyou.databinding.ActivityOrderReportBinding;
+import com.priravia.guaishouyiyou.net.SimpleCallback;
+import com.priravia.guaishouyiyou.service.AppServiceApi;
+import com.priravia.guaishouyiyou.tool.Dputils;
+import com.priravia.guaishouyiyou.tool.GlideEngine;
+import com.priravia.guaishouyiyou.tool.GridSpacingItemDecoration;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+public class OrderReportActivity extends BaseActivity implements PicDescAdapter.OnImageActionListener {
+    ActivityOrderReportBinding binding;
+    HashMap<String, Object> param = new HashMap<>();
+    PicDescAdapter dsPicDescAdapter;
+    private List<String> imagePaths = new ArrayList<>();
+
+    public static void start(Context context,String orderSn){
+        Intent intent = new Intent(context, OrderReportActivity.class);
+        intent.putExtra("orderSn",orderSn);
+        context.startActivity(intent);
+    }
+    @Override
+    protected View setView() {
+        return (binding=ActivityOrderReportBinding.inflate(getLayoutInflater())).getRoot();
+    }
+
+    @Override
+    protected void bindview() {
+        ImmersionBar.with(this).init();
+        binding.titlelayout.setTitle("订单报备");
+        String orderSn = getIntent().getStringExtra("orderSn");
+        binding.dsDecsPicRv.setLayoutManager(new GridLayoutManager(context, 3));
+        dsPicDescAdapter = new PicDescAdapter(context, imagePaths, this, 0);
+        binding.dsDecsPicRv.setAdapter(dsPicDescAdapter);
+        binding.dsDecsPicRv.addItemDecoration(new GridSpacingItemDecoration(3, Dputils.dp2pxConvertInt(context,10), true));
+
+        binding.btnApplyCompleteOrder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if(!imagePaths.isEmpty()){
+                    showDialog("上传中");
+                    Executors.newSingleThreadExecutor().execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            boolean isChange = false;
+                            for (int i = 0; i < imagePaths.size(); i++) {
+                                String imagePath = imagePaths.get(i);
+                                FileBean value = AppService.Instance().filesUploadExecute(imagePath);
+                                isChange = true;
+                                if (value != null && value.getData() != null) {
+                                    String url = value.getData().getUrl();
+                                    imagePaths.set(i, url);
+                                }
+                            }
+                            if (isChange) {
+                                String joinedPaths = String.join(",", imagePaths);
+                                param.put("images", joinedPaths);
+                            }
+                            // 报备需在主线程读取输入框并提示
+                            runOnUiThread(() -> orderReport(orderSn));
+                        }
+                    });
+                }else{
+                    orderReport(orderSn);
+                }
+
+            }
+        });
+    }
+
+    void orderReport(String orderSn){
+
+        String trim = binding.applyCompleteOrderRemarkEdt.getText().toString().trim();
+        if(TextUtils.isEmpty(trim)){
+            Toast.makeText(context,"请输入您的报备内容",Toast.LENGTH_SHORT).show();
+            return;
+        }
+        param.put("content",trim);
+        param.put("orderSn",orderSn);
+        AppServiceApi.Instance().orderReport(param, new SimpleCallback<String>() {
+            @Override
+            public void onUiSuccess(String datas) {
+                finish();
+            }
+
+            @Override
+            public void onUiFailure(String code, String msg) {
+                Toast.makeText(context,msg,Toast.LENGTH_SHORT).show();
+
+            }
+        });
+
+    }
+    @Override
+    protected void bindEvents() {
+
+    }
+
+    @Override
+    public void onAddClick() {
+        int i = imagePaths.size();
+        PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).
+                setMaxSelectNum(9-i).
+                setImageEngine(GlideEngine.createGlideEngine()).
+                forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        if (result == null || result.isEmpty()) {
+                            return;
+                        }
+                        List<String> paths = new ArrayList<>();
+                        for (LocalMedia localMedia : result) {
+                            paths.add(localMedia.getRealPath());
+                        }
+                        imagePaths.addAll(paths);
+                        dsPicDescAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onCancel() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onDeleteClick(int position) {
+        imagePaths.remove(position);
+        dsPicDescAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,6 @@
+package com.priravia.guaishouyiyou.ui.home;
+
+import androidx.lifecycle.ViewModel;
+
+public class OdersViewModel extends ViewModel {
+}
