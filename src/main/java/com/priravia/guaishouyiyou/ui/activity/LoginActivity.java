@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        Map<String,Object> param = new HashMap<>();
+        HashMap<String,Object> param = new HashMap<>();
         String uniqueId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         param.put("deviceId",uniqueId);
         AppServiceApi.Instance().captchaEnabled(param, new SimpleCallback<CaptchaBean>() {

@@ -216,7 +216,7 @@ public class SetWithdrawalActivity extends BaseActivity{
 
     private void withdrawAccountGet() {
         showDialog();
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         AppService.Instance().withdrawAccountGet(params, new SimpleCallback<SetWithDrawalBean>() {
             @Override
             public void onUiSuccess(SetWithDrawalBean data) {

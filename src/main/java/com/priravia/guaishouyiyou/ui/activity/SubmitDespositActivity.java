@@ -104,7 +104,7 @@ public class SubmitDespositActivity extends BaseActivity {
     private void depositOrdersSubmit(double amount) {
         LogUtil.i("充值金额 "+amount);
         showDialog();
-        Map<String,Object> map = new HashMap<>();
+        HashMap<String,Object> map = new HashMap<>();
         map.put("amount",amount);
         AppService.Instance().depositOrdersSubmit(map, new SimpleCallback<String>() {
             @Override

@@ -1,0 +1,4 @@
+package com.priravia.guaishouyiyou.bean;
+
+public class DepositBean {
+}

@@ -1,0 +1,23 @@
+package com.priravia.guaishouyiyou.bean;
+
+public class TokenBean {
+
+    private String userId;
+    private String token;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

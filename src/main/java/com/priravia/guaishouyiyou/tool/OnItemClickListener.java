@@ -1,0 +1,5 @@
+package com.priravia.guaishouyiyou.tool;
+
+public interface OnItemClickListener {
+    void onItemClick(int position, String name);
+}
