@@ -105,11 +105,101 @@ public class InvitationDetailsBean {
     }
 
     public static class PrizeListBean {
+        private String prizeCover;
+        private String prizeName;
+
+        public String getPrizeCover() {
+            return prizeCover;
+        }
+
+        public void setPrizeCover(String prizeCover) {
+            this.prizeCover = prizeCover;
+        }
+
+        public String getPrizeName() {
+            return prizeName;
+        }
+
+        public void setPrizeName(String prizeName) {
+            this.prizeName = prizeName;
+        }
     }
 
     public static class TaskRuleListBean {
+        private String ruleName;
+        private String ruleDescription;
+        private int target;
+        private int progress;
+        private boolean completed;
+
+        public String getRuleName() {
+            return ruleName;
+        }
+
+        public void setRuleName(String ruleName) {
+            this.ruleName = ruleName;
+        }
+
+        public String getRuleDescription() {
+            return ruleDescription;
+        }
+
+        public void setRuleDescription(String ruleDescription) {
+            this.ruleDescription = ruleDescription;
+        }
+
+        public int getTarget() {
+            return target;
+        }
+
+        public void setTarget(int target) {
+            this.target = target;
+        }
+
+        public int getProgress() {
+            return progress;
+        }
+
+        public void setProgress(int progress) {
+            this.progress = progress;
+        }
+
+        public boolean isCompleted() {
+            return completed;
+        }
+
+        public void setCompleted(boolean completed) {
+            this.completed = completed;
+        }
     }
 
     public static class MyDrawRecordsBean {
+        private String prizeCover;
+        private String prizeName;
+        private String createTime;
+
+        public String getPrizeCover() {
+            return prizeCover;
+        }
+
+        public void setPrizeCover(String prizeCover) {
+            this.prizeCover = prizeCover;
+        }
+
+        public String getPrizeName() {
+            return prizeName;
+        }
+
+        public void setPrizeName(String prizeName) {
+            this.prizeName = prizeName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
     }
 }

@@ -25,6 +25,7 @@ public class OrdersAdapter extends BaseAdapter {
     int selectedPosition = 0;
 
     public OrdersAdapter(Context context, List<HomeBean.ProductsBean.RecordsBean> records) {
+        super(context, records);
         this.context = context;
         this.records = records;
 

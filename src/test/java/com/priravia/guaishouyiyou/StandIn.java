@@ -1,0 +1,41 @@
+package com.priravia.guaishouyiyou;
+
+import com.priravia.guaishouyiyou.backend.Backend;
+import com.priravia.guaishouyiyou.net.OKHttpHelper;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Test helper: the backend stand-in for one test, with the app's setting pointed at it. */
+public class StandIn extends ExternalResource {
+    public Backend backend;
+
+    @Override
+    protected void before() {
+        backend = Backend.start();
+        System.setProperty(OKHttpHelper.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(OKHttpHelper.BASE_URL_PROPERTY);
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
