@@ -335,7 +335,7 @@ public final class Backend {
         return prefix + LocalDateTime.now(ZONE).format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (seq.incrementAndGet() % 10000);
     }
 
-    String issueToken(String userId) {
+    public String issueToken(String userId) {
         String t = java.util.UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, new Token(userId));
         return t;

@@ -1,7 +1,10 @@
 package com.priravia.guaishouyiyou;
 
 import com.priravia.guaishouyiyou.backend.Backend;
+import com.priravia.guaishouyiyou.bean.TokenBean;
 import com.priravia.guaishouyiyou.net.OKHttpHelper;
+import com.priravia.guaishouyiyou.tool.GsonTools;
+import com.priravia.guaishouyiyou.tool.UserInfoUtils;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,6 +26,14 @@ public class StandIn extends ExternalResource {
     protected void after() {
         System.clearProperty(OKHttpHelper.BASE_URL_PROPERTY);
         backend.stop();
+    }
+
+    /** Stores a login of a seed user (its id), as LoginActivity does after login-by-code. */
+    public void login(String userId) {
+        TokenBean token = new TokenBean();
+        token.setToken(backend.issueToken(userId));
+        token.setUserId(userId);
+        UserInfoUtils.encodeToken(GsonTools.toJson(token));
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
