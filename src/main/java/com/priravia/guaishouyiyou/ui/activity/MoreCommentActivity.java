@@ -23,6 +23,7 @@ public class MoreCommentActivity extends BaseActivity {
     protected void bindview() {
         binding.recycleview.setLayoutManager(new LinearLayoutManager(this));
         ArrayList<ProduceBean.ReviewsBean> list = new ArrayList<>();
+        if (getIntent().hasExtra("reviews")) list.addAll((ArrayList<ProduceBean.ReviewsBean>) getIntent().getSerializableExtra("reviews"));
         binding.recycleview.setAdapter(new EvaluateAdapter(this, list));
         binding.titlelayout.setTitle("更多评论");
     }

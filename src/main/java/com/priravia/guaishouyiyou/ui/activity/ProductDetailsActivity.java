@@ -46,7 +46,7 @@ public class ProductDetailsActivity extends BaseActivity implements OnItemClickL
 
     ProductDetailsActivityBinding binding;
     String id;
-    List<ProduceBean.ReviewsBean> commentBeans=new ArrayList<>();
+    ArrayList<ProduceBean.ReviewsBean> commentBeans=new ArrayList<>();
     EvaluateAdapter evaluateAdapter;
     CommodityPicItemAdapter commodityPicItemAdapter;
     ProduceBean mProduceBean;
@@ -87,7 +87,7 @@ public class ProductDetailsActivity extends BaseActivity implements OnItemClickL
         binding.evaluateRv.setLayoutManager(new LinearLayoutManager(getApplication()));
         binding.evaluateRv.setAdapter(evaluateAdapter);
         binding.acivBack.setOnClickListener(v -> finish());
-        binding.tvMore.setOnClickListener(v -> startActivity(new Intent(v.getContext(), MoreCommentActivity.class)));
+        binding.tvMore.setOnClickListener(v -> startActivity(new Intent(v.getContext(), MoreCommentActivity.class).putExtra("reviews", commentBeans)));
         binding.btnBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
