@@ -140,6 +140,7 @@ public class ApplyCompleteOrderActivity extends  BaseActivity implements PicDesc
     }
 
     void applyCompleteOrder(String orderSn) {
+        disMissDialog();//图片已上传完，关闭"上传中"
         String desc = binding.applyCompleteOrderRemarkEdt.getText().toString().trim();
         if (TextUtils.isEmpty(desc)) {
             Toast.makeText(context, "请输入您的备注", Toast.LENGTH_SHORT).show();

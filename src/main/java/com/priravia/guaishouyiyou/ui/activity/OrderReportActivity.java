@@ -90,6 +90,7 @@ public class OrderReportActivity extends BaseActivity implements PicDescAdapter.
     }
 
     void orderReport(String orderSn){
+        disMissDialog();//图片已上传完，关闭"上传中"
 
         String trim = binding.applyCompleteOrderRemarkEdt.getText().toString().trim();
         if(TextUtils.isEmpty(trim)){
