@@ -4,11 +4,14 @@ import com.priravia.guaishouyiyou.backend.Backend;
 import com.priravia.guaishouyiyou.bean.TokenBean;
 import com.priravia.guaishouyiyou.net.OKHttpHelper;
 import com.priravia.guaishouyiyou.tool.GsonTools;
+import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.tool.UserInfoUtils;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -17,7 +20,11 @@ public class StandIn extends ExternalResource {
     public Backend backend;
 
     @Override
-    protected void before() {
+    protected void before() throws Exception {
+        // LiveDataBus is a static, sticky bus: drop what earlier tests in this JVM left on it (e.g. "A0205")
+        Field channels = LiveDataBus.class.getDeclaredField("channels");
+        channels.setAccessible(true);
+        ((Map<?, ?>) channels.get(LiveDataBus.get())).clear();
         backend = Backend.start();
         System.setProperty(OKHttpHelper.BASE_URL_PROPERTY, backend.url());
     }
