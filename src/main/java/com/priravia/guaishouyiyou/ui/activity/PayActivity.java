@@ -123,6 +123,7 @@ public class PayActivity extends BaseActivity {
             }
         });
 
+        LiveDataBus.get().getChannel("WECHAT_PAY_SUCCES").setValue(0);
         LiveDataBus.get().getChannel("WECHAT_PAY_SUCCES", Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {

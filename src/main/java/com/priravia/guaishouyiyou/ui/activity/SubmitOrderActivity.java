@@ -119,6 +119,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
         //处理大区
         List<ProduceBean.RegionsBean> dataList=produceBean.getRegions();
+        reginPrice=Double.parseDouble(produceBean.getPrice());
         if (dataList!=null && dataList.size()==2){
             reginPrice=dataList.get(0).getPrice();
             regionName=dataList.get(0).getName();
@@ -352,9 +353,9 @@ public class SubmitOrderActivity extends BaseActivity {
                 return;
             }
             //原始价格是
-            double origin1=DoubleCalcUtil.multiply(reginPrice,quantity);
             int discountCount=quantity+giftnum;
-            double discountPrice=DoubleCalcUtil.multiply(reginPrice,discountCount);
+            double origin1=DoubleCalcUtil.multiply(reginPrice,discountCount);
+            double discountPrice=DoubleCalcUtil.multiply(reginPrice,quantity);
             discountPrice=DoubleCalcUtil.multiply(discountPrice,discountRate);
 
             double discountTotal=DoubleCalcUtil.subtract(origin1,discountPrice);
