@@ -1,0 +1,116 @@
+package com.priravia.guaishouyiyou.ui.activity;
+
+import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.loginAs;
+import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.row;
+import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.unpaidOrder;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.priravia.guaishouyiyou.R;
+import com.priravia.guaishouyiyou.StandIn;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderListActivityTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    public void freshBus() {
+        PlaceAndPayOrderTest.clearBus();
+    }
+
+    /** The list of the tab at the given position, once the screen shows it and has loaded its first page. */
+    static RecyclerView list(OrderListActivity activity, int tab) {
+        StandIn.await(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
+            return f != null && f.getView() != null;
+        });
+        View page = activity.getSupportFragmentManager().findFragmentByTag("f" + tab).getView();
+        pull(page.findViewById(R.id.refreshlayout), false);
+        return page.findViewById(R.id.recycleview);
+    }
+
+    /**
+     * Pulls the list down (refresh) or up (next page): SmartRefreshLayout's autoRefresh() starts no refresh under
+     * Robolectric (the app sets no refresh header), so the gesture's listener is called as the layout calls it.
+     */
+    static void pull(SmartRefreshLayout layout, boolean up) {
+        try {
+            Field f = SmartRefreshLayout.class.getDeclaredField(up ? "mLoadMoreListener" : "mRefreshListener");
+            f.setAccessible(true);
+            if (up) ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+            else ((OnRefreshListener) f.get(layout)).onRefresh(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static OrderListActivity open(String status, boolean isBoss) {
+        return Robolectric.buildActivity(OrderListActivity.class,
+                new Intent().putExtra("status", status).putExtra("isBoss", isBoss)).setup().get();
+    }
+
+    private static String tabs(OrderListActivity a) {
+        TabLayout t = a.binding.tablayout;
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < t.getTabCount(); i++) s.append(i == 0 ? "" : ",").append(t.getTabAt(i).getText());
+        return s + " @" + t.getSelectedTabPosition();
+    }
+
+    private static String text(RecyclerView rows, int position, int id) {
+        return ((TextView) row(rows, position, id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheBossOrdersPageByPageAndThePlayerOrdersByTab() {
+        loginAs(standIn, "10001", "BOOS");
+        for (int i = 0; i < 8; i++) unpaidOrder(standIn, "P20250105990" + i); // 13 orders of 10001
+        OrderListActivity boss = open("", true);
+        assertEquals("全部,待付款,待抽奖,待抢单,服务中,待结单,已退款 @0", tabs(boss));
+        RecyclerView rows = list(boss, 0);
+        StandIn.await(() -> rows.getAdapter().getItemCount() == 10);
+        assertEquals("待付款", text(rows, 0, R.id.status_text_tv));
+        assertEquals(View.VISIBLE, row(rows, 0, R.id.pay_tv).getVisibility());
+        assertEquals(View.VISIBLE, row(rows, 0, R.id.ll_reward_player).getVisibility());
+        assertEquals(View.GONE, row(rows, 0, R.id.ll_produce_service_fee).getVisibility());
+        pull(boss.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.refreshlayout), true);
+        StandIn.await(() -> rows.getAdapter().getItemCount() == 13);
+        rows.scrollToPosition(12);
+        assertEquals("已完成", text(rows, 12, R.id.status_text_tv));
+        assertEquals(View.GONE, row(rows, 12, R.id.pay_tv).getVisibility());
+
+        OrderListActivity inService = open("4", true);
+        assertEquals(4, inService.binding.tablayout.getSelectedTabPosition());
+        RecyclerView serving = list(inService, 4);
+        assertEquals("绝密航天护航", text(serving, 0, R.id.product_name_tv));
+        assertEquals(1, serving.getAdapter().getItemCount());
+
+        loginAs(standIn, "10002", "PLAYER");
+        OrderListActivity player = open("completed", false);
+        assertEquals("全部,服务中,待结单,售后中,已结单,已退款 @4", tabs(player));
+        RecyclerView done = list(player, 4);
+        assertEquals("已完成", text(done, 0, R.id.status_text_tv));
+        assertEquals(View.VISIBLE, row(done, 0, R.id.ll_produce_service_fee).getVisibility());
+        assertEquals(View.GONE, row(done, 0, R.id.ll_reward_player).getVisibility());
+        assertEquals(1, done.getAdapter().getItemCount());
+    }
+}
