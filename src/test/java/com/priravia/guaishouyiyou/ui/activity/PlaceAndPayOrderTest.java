@@ -238,6 +238,7 @@ public class PlaceAndPayOrderTest {
     @Test
     public void paysByWechatAndAlipay() {
         loginAs(standIn, "10001", "BOOS");
+        String second = unpaidOrder(standIn, "P202501059901"), third = unpaidOrder(standIn, "P202501059902");
         PayActivity pay = openPay("P202501050004");
         assertEquals("38.0", pay.binding.amountTv.getText().toString());
         pay.binding.btnPay.performClick(); // 微信 by default; the stand-in answers unpaid
@@ -258,10 +259,10 @@ public class PlaceAndPayOrderTest {
         assertEquals("P202501050004", details.getStringExtra("orderSn"));
         assertEquals("ALIPAY", order(standIn, "P202501050004").get("payChannel").getAsString());
 
-        PayActivity wechat = openPay(unpaidOrder(standIn, "P202501059901"));
+        PayActivity wechat = openPay(second);
         wechat.binding.radioWeixin.performClick();
         wechat.binding.btnPay.performClick();
-        StandIn.await(() -> "3".equals(order(standIn, "P202501059901").get("status").getAsString()));
+        StandIn.await(() -> "3".equals(order(standIn, second).get("status").getAsString()));
         ShadowLooper.idleMainLooper();
         assertEquals("您还未安装微信客户端", toast());
         assertFalse(wechat.isFinishing());
@@ -269,10 +270,10 @@ public class PlaceAndPayOrderTest {
         resp.errCode = PayResp.ErrCode.ERR_OK;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
         assertTrue(wechat.isFinishing());
-        assertEquals("P202501059901", shadowOf(wechat).getNextStartedActivity().getStringExtra("orderSn"));
+        assertEquals(second, shadowOf(wechat).getNextStartedActivity().getStringExtra("orderSn"));
 
         while (shadowOf(wechat).getNextStartedActivity() != null) ; // the screens started so far
-        PayActivity later = openPay(unpaidOrder(standIn, "P202501059902")); // the earlier WeChat answer is not this one's
+        PayActivity later = openPay(third); // the earlier WeChat answer is not this one's
         ShadowLooper.idleMainLooper();
         assertFalse(later.isFinishing());
         assertEquals(null, shadowOf(later).getNextStartedActivity());
