@@ -715,10 +715,12 @@ final class Api {
                     "refundReason", s(o, "refundReason"), "refundInfo", s(o, "refundInfo"));
             JsonArray products = new JsonArray();
             products.add(orderItem(o));
+            JsonObject product = b.find("products", "id", s(o, "productId"));
+            JsonObject g = product == null ? null : b.find("games", "id", s(product, "gameId"));
             return obj("gamer", gamer == null ? null : obj("gamerId", s(gamer, "id"), "gamerNickname", s(gamer, "nickname"), "gamerAvatar", s(gamer, "avatar", ""),
                             "completionProofImages", s(o, "completionProofImages", ""), "star", s(o, "star")),
                     "order", order, "product", products, "total", dbl(o, "finalTotalAmount"), "serviceFee", s(f, "serviceFee"),
-                    "gamerTotalIncome", s(f, "gamerIncomeAmount"), "customerServiceLink", s(b.settings(), "customerServiceLink", ""),
+                    "gamerTotalIncome", s(f, "gamerIncomeAmount"), "customerServiceLink", g == null ? s(b.settings(), "customerServiceLink", "") : s(g, "customerServiceLink", s(b.settings(), "customerServiceLink", "")),
                     "lotteryLink", s(b.settings(), "lotteryLink", "") + "?orderSn=" + s(o, "orderSn"), "lotteryWinList", new JsonArray());
         });
         auth(p + "product-orders/refund/apply", q -> {
