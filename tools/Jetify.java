@@ -1,4 +1,4 @@
-// Build step, run by tools/aapt.sh: refresh-layout-kernel's classes still name a few android.support types;
+// Build step, run by tools/aapt.sh: SmartRefreshLayout's classes (kernel, classic header and footer) still name a few android.support types;
 // this maps those names to their androidx (and material) homes in the given class folder, in place.
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -14,6 +14,7 @@ public class Jetify {
             {"android/support/annotation/", "androidx/annotation/"},
             {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
             {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/app/", "androidx/fragment/app/"},
             {"android/support/v4/content/", "androidx/core/content/"},
             {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
             {"android/support/v4/view/", "androidx/core/view/"},

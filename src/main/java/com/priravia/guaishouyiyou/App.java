@@ -8,6 +8,9 @@ import com.priravia.guaishouyiyou.bean.PersonInfo;
 import com.priravia.guaishouyiyou.net.SimpleCallback;
 import com.priravia.guaishouyiyou.net.base.StatusResult;
 import com.priravia.guaishouyiyou.tool.UserInfoUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,6 +21,12 @@ public class App extends Application {
     //activity管理
     private final List<Activity> activities = new ArrayList<>();
     private PersonInfo personInfo;
+
+    //SmartRefreshLayout 的默认 Header/Footer：没有 Header 时 autoRefresh() 不会回调 OnRefreshListener
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

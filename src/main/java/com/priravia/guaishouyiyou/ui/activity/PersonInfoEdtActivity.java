@@ -25,6 +25,7 @@ import com.priravia.guaishouyiyou.tool.GsonTools;
 import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.tool.LogUtil;
 import com.priravia.guaishouyiyou.tool.PermissionUtils;
+import com.priravia.guaishouyiyou.tool.SplitStringSafe;
 import com.priravia.guaishouyiyou.tool.UserInfoUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -108,9 +109,9 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
                     }
 
                     //陪玩风采
-                    String[] imgs = userInfo.getImgs().split(",");
+                    String[] imgs = SplitStringSafe.safeSplit(userInfo.getImgs(), ",");
                     //老板公告风采
-                    String[] noticeImg = userInfo.getNoticeImg().split(",");
+                    String[] noticeImg = SplitStringSafe.safeSplit(userInfo.getNoticeImg(), ",");
                     imagePaths.addAll(Arrays.asList(imgs));
                     dsPicDescAdapter.notifyDataSetChanged();
                     imagePaths2.addAll(Arrays.asList(noticeImg));
@@ -293,7 +294,7 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
                                 param.put("noticeImgs", noticeImgsString);
                             }
                             // 更新用户信息
-                            updateUserInfo();
+                            runOnUiThread(() -> updateUserInfo());
                         }
                     });
                 }
