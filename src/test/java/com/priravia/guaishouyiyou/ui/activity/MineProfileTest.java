@@ -1,0 +1,108 @@
+package com.priravia.guaishouyiyou.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.priravia.guaishouyiyou.ui.activity.MineTab.toastText;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.priravia.guaishouyiyou.App;
+import com.priravia.guaishouyiyou.PickedPictures;
+import com.priravia.guaishouyiyou.R;
+import com.priravia.guaishouyiyou.StandIn;
+import com.priravia.guaishouyiyou.customview.PickerView;
+import com.priravia.guaishouyiyou.tool.UserInfoUtils;
+import com.priravia.guaishouyiyou.ui.mine.FragmentMineStyle1;
+import com.priravia.guaishouyiyou.ui.mine.FragmentMineStyle2;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Issue 8, the Mine tab's own views: edit my profile (F2), settings and log out (F3), switch my role (F5). */
+@RunWith(RobolectricTestRunner.class)
+public class MineProfileTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private MainActivity mineTab(String userId) {
+        standIn.login(userId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_mine).performClick();
+        StandIn.await(() -> App.mApp.getPersonInfo() != null && userId.equals(App.mApp.getPersonInfo().getUserInfo().getId()));
+        return main;
+    }
+
+    private JsonObject user(String id) {
+        for (int i = 0; i < standIn.backend.table("users").size(); i++) {
+            JsonObject u = standIn.backend.table("users").get(i).getAsJsonObject();
+            if (id.equals(u.get("id").getAsString())) return u;
+        }
+        throw new AssertionError(id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private String answer(String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(standIn.backend.url() + "/prod-api/gs-user/app-api/v1/user/get-current-user").openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void switchesMyRoleAndTheMineTabFollows() {
+        MainActivity main = mineTab("10002");
+        StandIn.await(() -> main.getSupportFragmentManager().getFragments().size() > 0 && shown(main) instanceof FragmentMineStyle2);
+        main.findViewById(R.id.switch_identity).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.lin_dashou).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.lin_laoban).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.lin_zhubo).getVisibility());
+        assertTrue(((RadioButton) dialog.findViewById(R.id.rb1)).isChecked());
+        assertFalse(((RadioButton) dialog.findViewById(R.id.rb2)).isChecked());
+
+        dialog.findViewById(R.id.lin_laoban).performClick();
+        assertEquals("角色切换中", toastText());
+        StandIn.await(() -> !dialog.isShowing());
+        StandIn.await(() -> "BOOS".equals(App.mApp.getPersonInfo().getUserInfo().getRoleCode()));
+        StandIn.await(() -> shown(main) instanceof FragmentMineStyle1);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.priravia.guaishouyiyou.ui.mine.MineFragment) {
+                return f.getChildFragmentManager().findFragmentById(R.id.framlayout);
+            }
+        }
+        return null;
+    }
+}

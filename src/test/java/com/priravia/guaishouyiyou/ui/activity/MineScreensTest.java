@@ -1,0 +1,155 @@
+package com.priravia.guaishouyiyou.ui.activity;
+
+import static com.priravia.guaishouyiyou.ui.activity.MineTab.add;
+import static com.priravia.guaishouyiyou.ui.activity.MineTab.press;
+import static com.priravia.guaishouyiyou.ui.activity.MineTab.row;
+import static com.priravia.guaishouyiyou.ui.activity.MineTab.time;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.priravia.guaishouyiyou.PickedPictures;
+import com.priravia.guaishouyiyou.R;
+import com.priravia.guaishouyiyou.StandIn;
+import com.priravia.guaishouyiyou.tool.LiveDataBus;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 8, the screens reached from the Mine tab: real name, levels and ranks, wallet, withdrawal, activities, invitations. */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        try {
+            StandIn.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("h=" + list.getHeight() + " children=" + list.getChildCount() + " count=" + count(list) + " laidOut=" + list.isLaidOut()
+                    + " parent=" + ((View) list.getParent()).getHeight() + " shown=" + list.isShown() + " attached=" + list.isAttachedToWindow());
+        }
+        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private void toast(String text) {
+        StandIn.await(() -> text.equals(MineTab.toastText()));
+    }
+
+    @Test
+    public void showsTheBossSpendingLeaderboardPerList() {
+        add(standIn, "orders", "{\"orderSn\":\"P9\",\"userId\":\"10002\",\"productId\":\"1001\",\"finalTotalAmount\":500,\"status\":\"5\",\"payAt\":\"" + time(-5) + "\"}");
+        add(standIn, "orders", "{\"orderSn\":\"P8\",\"userId\":\"10003\",\"productId\":\"1001\",\"finalTotalAmount\":20,\"status\":\"5\",\"payAt\":\"2020-01-01 10:00:00\"}");
+        add(standIn, "orders", "{\"orderSn\":\"P7\",\"userId\":\"10004\",\"productId\":\"1001\",\"finalTotalAmount\":10,\"status\":\"5\",\"payAt\":\"2020-01-01 10:00:00\"}");
+        standIn.login("10001");
+        BossRankActivity a = Robolectric.buildActivity(BossRankActivity.class).setup().get();
+        StandIn.await(() -> a.binding.tablayout.getTabCount() == 2);
+        assertEquals("土豪总榜", a.binding.tablayout.getTabAt(0).getText().toString());
+        assertEquals("本月榜", a.binding.tablayout.getTabAt(1).getText().toString());
+        StandIn.await(() -> "土豪总榜".equals(a.binding.title.getText().toString()));
+        assertEquals("老板累计消费排行", a.binding.desc.getText().toString());
+        RecyclerView all = list(a, 0);
+        StandIn.await(() -> count(all) == 4);
+        assertEquals("小鹿打野", rowText(all, 0, R.id.name_tv));
+        assertTrue(rowText(all, 0, R.id.count_tv).startsWith("500"));
+        assertEquals("阿杰老板", rowText(all, 1, R.id.name_tv));
+        for (int i = 0; i < 3; i++) assertEquals(View.VISIBLE, all.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.num_img).getVisibility());
+        assertEquals(View.VISIBLE, all.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.number_tv).getVisibility());
+        assertEquals("4", rowText(all, 3, R.id.number_tv));
+
+        a.binding.tablayout.getTabAt(1).select();
+        StandIn.await(() -> "本月榜".equals(a.binding.title.getText().toString()));
+        assertEquals("本月消费排行", a.binding.desc.getText().toString());
+        RecyclerView month = list(a, 1);
+        StandIn.await(() -> count(month) >= 1 && count(month) <= 2);
+        assertEquals("小鹿打野", rowText(month, 0, R.id.name_tv));
+    }
+
+    private static RecyclerView list(androidx.fragment.app.FragmentActivity a, int position) {
+        StandIn.await(() -> a.getSupportFragmentManager().findFragmentByTag("f" + position) != null
+                && a.getSupportFragmentManager().findFragmentByTag("f" + position).getView() != null);
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag("f" + position);
+        return f.getView().findViewById(R.id.recycleview);
+    }
+
+    @Test
+    public void setsMyWithdrawalAccounts() {
+        standIn.login("10002");
+        SetWithdrawalActivity a = Robolectric.buildActivity(SetWithdrawalActivity.class).setup().get();
+        StandIn.await(() -> "鹿小鹿".equals(a.binding.alipayNameEdt.getText().toString()));
+        assertEquals("lu***@example.com", a.binding.alipayAccountEdt.getText().toString());
+        a.binding.weixinNameEdt.setText("鹿小鹿");
+        a.binding.weixinAccountEdt.setText("wx_lulu");
+        PickedPictures.pick(() -> a.binding.weixinImg.performClick(), PickedPictures.file("wxqr"));
+        StandIn.await(() -> standIn.backend.table("uploads").size() == 1);
+        PickedPictures.pick(() -> a.binding.alipayUpdateTv.performClick(), PickedPictures.file("aliqr"));
+        StandIn.await(() -> standIn.backend.table("uploads").size() == 2);
+        a.binding.bankNameEdt.setText("鹿小鹿");
+        a.binding.bankAccountEdt.setText("6222000011112222");
+        a.binding.bankKhhEdt.setText("招商银行");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        a.binding.withDrawalBtn.performClick();
+        StandIn.await(a::isFinishing);
+        toast("保存成功");
+        JsonObject wx = null, ali = null, bank = null;
+        for (int i = 0; i < standIn.backend.table("withdrawAccounts").size(); i++) {
+            JsonObject r = standIn.backend.table("withdrawAccounts").get(i).getAsJsonObject();
+            if (!"10002".equals(r.get("userId").getAsString())) continue;
+            String t = r.get("accountType").getAsString();
+            if (t.equals("1")) ali = r; else if (t.equals("2")) wx = r; else bank = r;
+        }
+        assertEquals("wx_lulu", wx.get("accountNo").getAsString());
+        assertTrue(wx.get("qrCodeUrl").getAsString().contains("/files/"));
+        assertTrue(ali.get("qrCodeUrl").getAsString().contains("/files/"));
+        assertEquals("lu***@example.com", ali.get("accountNo").getAsString());
+        assertEquals("招商银行", bank.get("bankName").getAsString());
+        assertEquals("6222000011112222", bank.get("accountNo").getAsString());
+    }
+
+    @Test
+    public void listsMyWithdrawalRecordsByStatus() {
+        add(standIn, "withdrawRecords", "{\"id\":\"wr2\",\"userId\":\"10002\",\"assetType\":\"DIAMOND\",\"withdrawType\":\"2\",\"withdrawAmount\":50,\"feeAmount\":0,\"actualAmount\":50,\"status\":\"0\",\"withdrawTime\":\"" + time(-60) + "\",\"recipientName\":\"鹿小鹿\",\"recipientAccount\":\"wx\",\"qrCodeUrl\":\"\"}");
+        add(standIn, "withdrawRecords", "{\"id\":\"wr3\",\"userId\":\"10002\",\"assetType\":\"PLEDGE\",\"withdrawType\":\"3\",\"withdrawAmount\":30,\"feeAmount\":0,\"actualAmount\":30,\"status\":\"2\",\"withdrawTime\":\"" + time(-30) + "\",\"recipientName\":\"鹿小鹿\",\"recipientAccount\":\"6222\",\"qrCodeUrl\":\"\"}");
+        standIn.login("10002");
+        WithDrawRecordActivity a = Robolectric.buildActivity(WithDrawRecordActivity.class).setup().get();
+        String[] tabs = {"全部", "待审核", "已完成", "驳回"};
+        String[] first = {"已驳回", "待审核", "已完成", "已驳回"};
+        int[] counts = {3, 1, 1, 1};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(tabs[i], a.binding.tablayout.getTabAt(i).getText().toString());
+            a.binding.tablayout.getTabAt(i).select();
+            RecyclerView list = list(a, i);
+            int n = counts[i];
+            StandIn.await(() -> count(list) == n && list.findViewHolderForAdapterPosition(0) != null
+                    && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.status_tv) != null);
+            assertEquals(first[i], rowText(list, 0, R.id.status_tv));
+        }
+        RecyclerView done = list(a, 2);
+        assertEquals("支付宝", rowText(done, 0, R.id.pay_tv));
+        assertEquals("鹿小鹿", rowText(done, 0, R.id.skxm_tv));
+    }
+
+}
