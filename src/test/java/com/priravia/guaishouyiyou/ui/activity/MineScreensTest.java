@@ -103,9 +103,9 @@ public class MineScreensTest {
         a.binding.weixinNameEdt.setText("鹿小鹿");
         a.binding.weixinAccountEdt.setText("wx_lulu");
         PickedPictures.pick(() -> a.binding.weixinImg.performClick(), PickedPictures.file("wxqr"));
-        StandIn.await(() -> standIn.backend.table("uploads").size() == 1);
+        StandIn.await(() -> a.wBean.getQrCodeUrl() != null && a.wBean.getQrCodeUrl().contains("/files/"));
         PickedPictures.pick(() -> a.binding.alipayUpdateTv.performClick(), PickedPictures.file("aliqr"));
-        StandIn.await(() -> standIn.backend.table("uploads").size() == 2);
+        StandIn.await(() -> a.aBean.getQrCodeUrl() != null && a.aBean.getQrCodeUrl().contains("/files/"));
         a.binding.bankNameEdt.setText("鹿小鹿");
         a.binding.bankAccountEdt.setText("6222000011112222");
         a.binding.bankKhhEdt.setText("招商银行");
