@@ -66,6 +66,79 @@ public class MineProfileTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    @Test
+    public void editsMyProfileSendingOnlyWhatChanged() {
+        MainActivity main = mineTab("10001");
+        main.findViewById(R.id.name_lin).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        PersonInfoEdtActivity edit = Robolectric.buildActivity(PersonInfoEdtActivity.class, intent).setup().get();
+        assertEquals("阿杰老板", edit.binding.tvNickname.getText().toString());
+        assertEquals("26岁", edit.binding.tvName.getText().toString());
+        synchronized (standIn.backend) { user("10001").addProperty("description", "服务器上改过"); }
+
+        edit.binding.tvNickname.setText("阿杰大老板");
+        edit.binding.girlTv.performClick();
+        edit.binding.linAge.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        PickerView pickerView = picker.findViewById(R.id.picker_view);
+        pickerView.setSelected("3");
+        picker.findViewById(R.id.tv_select).performClick();
+        assertEquals("3岁", edit.binding.tvName.getText().toString());
+        PickedPictures.pick(() -> edit.binding.img.performClick(), PickedPictures.file("avatar"));
+        StandIn.await(() -> standIn.backend.table("uploads").size() == 1);
+        edit.binding.editAnnounce.setText("今晚九点开黑");
+        assertEquals("6/50", edit.binding.announceTv.getText().toString());
+        RecyclerView notices = edit.binding.recycleAnnouncement;
+        PickedPictures.pick(() -> notices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).performClick(),
+                PickedPictures.file("notice"));
+        StandIn.await(() -> notices.getAdapter().getItemCount() == 2);
+
+        edit.binding.sureTv.performClick();
+        StandIn.await(edit::isFinishing);
+        assertEquals("修改成功", toastText());
+        JsonObject u = user("10001");
+        assertEquals("阿杰大老板", u.get("nickname").getAsString());
+        assertEquals(2, u.get("gender").getAsInt());
+        assertEquals("3", u.get("age").getAsString());
+        assertTrue(u.get("avatar").getAsString().contains("/files/"));
+        assertEquals("今晚九点开黑", u.get("noticeText").getAsString());
+        assertTrue(u.get("noticeImg").getAsString().contains("/files/"));
+        assertEquals("服务器上改过", u.get("description").getAsString());
+        assertEquals("", u.get("imgs").getAsString());
+        StandIn.await(() -> "阿杰大老板".equals(text(main.findViewById(android.R.id.content), R.id.nickname_tv)));
+    }
+
+    @Test
+    public void settingsPagesAndLogOut() throws Exception {
+        MainActivity main = mineTab("10001");
+        main.findViewById(R.id.set).performClick();
+        SetActivity set = Robolectric.buildActivity(SetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("未实名", text(set.binding.idSettingOptionItemView, R.id.descTextView));
+        set.binding.idSettingOptionItemView.performClick();
+        assertEquals(IdAuthenActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        set.binding.argumentSettingOptionItemView.performClick();
+        assertEquals("http://app.example/userAgreement.html", shadowOf(set).getNextStartedActivity().getStringExtra("url"));
+        set.binding.privacySettingOptionItemView.performClick();
+        assertEquals("http://dev.example/private.html", shadowOf(set).getNextStartedActivity().getStringExtra("url"));
+
+        String token = com.priravia.guaishouyiyou.tool.GsonTools.getObj(UserInfoUtils.decodeToken(),
+                com.priravia.guaishouyiyou.bean.TokenBean.class).getToken();
+        set.binding.exitOptionItemView.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确认退出登录？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(set.isFinishing());
+        assertEquals("", UserInfoUtils.decodeToken());
+        assertEquals(null, UserInfoUtils.decodeLoginInfo());
+        StandIn.await(() -> answer(token).contains("A0205"));
+
+        main.findViewById(R.id.navigation_home).performClick();
+        main.findViewById(R.id.navigation_mine).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private String answer(String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(standIn.backend.url() + "/prod-api/gs-user/app-api/v1/user/get-current-user").openConnection();

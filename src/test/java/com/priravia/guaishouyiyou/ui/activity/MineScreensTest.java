@@ -59,6 +59,31 @@ public class MineScreensTest {
     }
 
     @Test
+    public void showsMyBossLevelAndTheTopLevelHasNoNext() {
+        standIn.login("10001");
+        BossGradeActivity a = Robolectric.buildActivity(BossGradeActivity.class).setup().get();
+        StandIn.await(() -> text(a.binding.getRoot(), R.id.grade_percent_tv).length() > 0);
+        assertEquals("当前成长值1200/5000", a.binding.gradePercentTv.getText().toString());
+        assertEquals("5%", a.binding.percentTv.getText().toString());
+        assertEquals("升级到黄金会员", a.binding.nextNameTv.getText().toString());
+        assertEquals("白银会员", a.binding.playerLevelnameTv.getText().toString());
+        assertEquals(1200, a.binding.progress.getProgress());
+        a.binding.nextEquityTv.performClick();
+        StandIn.await(() -> "黄金会员-权益介绍".equals(a.binding.qyjsTv.getText().toString()));
+        RecyclerView benefits = a.binding.recycleview;
+        StandIn.await(() -> count(benefits) == 1);
+        StandIn.await(() -> benefits.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(((android.view.ViewGroup) benefits.findViewHolderForAdapterPosition(0).itemView).getChildCount() == 3);
+        assertEquals("下单九五折", ((TextView) ((android.view.ViewGroup) benefits.findViewHolderForAdapterPosition(0).itemView).getChildAt(1)).getText().toString());
+
+        synchronized (standIn.backend) { row(standIn, "users", "id", "10001").addProperty("growthValue", 6000); }
+        BossGradeActivity top = Robolectric.buildActivity(BossGradeActivity.class).setup().get();
+        StandIn.await(() -> "黄金会员".equals(top.binding.playerLevelnameTv.getText().toString()));
+        top.binding.nextEquityTv.performClick();
+        toast("您已经是当前最大等级了");
+    }
+
+    @Test
     public void showsTheBossSpendingLeaderboardPerList() {
         add(standIn, "orders", "{\"orderSn\":\"P9\",\"userId\":\"10002\",\"productId\":\"1001\",\"finalTotalAmount\":500,\"status\":\"5\",\"payAt\":\"" + time(-5) + "\"}");
         add(standIn, "orders", "{\"orderSn\":\"P8\",\"userId\":\"10003\",\"productId\":\"1001\",\"finalTotalAmount\":20,\"status\":\"5\",\"payAt\":\"2020-01-01 10:00:00\"}");
