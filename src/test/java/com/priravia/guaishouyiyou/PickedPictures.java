@@ -4,7 +4,6 @@ import android.app.Dialog;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -17,13 +16,7 @@ import java.util.ArrayList;
 public class PickedPictures {
     /** Presses the view that opens the gallery (through the permission explanation when one shows) and picks the files. */
     public static void pick(Runnable press, File... files) {
-        try {
-            java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1_000_000L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Screens.allowGallery();
         Dialog before = ShadowDialog.getLatestDialog();
         press.run();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.priravia.guaishouyiyou.ui.activity.MineTab.toastText;
+import com.priravia.guaishouyiyou.Screens;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -95,7 +95,7 @@ public class MineProfileTest {
 
         edit.binding.sureTv.performClick();
         StandIn.await(edit::isFinishing);
-        assertEquals("修改成功", toastText());
+        assertEquals("修改成功", Screens.toast());
         JsonObject u = user("10001");
         assertEquals("阿杰大老板", u.get("nickname").getAsString());
         assertEquals(2, u.get("gender").getAsInt());
@@ -164,7 +164,7 @@ public class MineProfileTest {
         assertFalse(((RadioButton) dialog.findViewById(R.id.rb2)).isChecked());
 
         dialog.findViewById(R.id.lin_laoban).performClick();
-        assertEquals("角色切换中", toastText());
+        assertEquals("角色切换中", Screens.toast());
         StandIn.await(() -> !dialog.isShowing());
         StandIn.await(() -> "BOOS".equals(App.mApp.getPersonInfo().getUserInfo().getRoleCode()));
         StandIn.await(() -> shown(main) instanceof FragmentMineStyle1);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.priravia.guaishouyiyou.PickedPictures;
 import com.priravia.guaishouyiyou.R;
+import com.priravia.guaishouyiyou.Screens;
 import com.priravia.guaishouyiyou.StandIn;
 import com.priravia.guaishouyiyou.tool.LiveDataBus;
 
@@ -55,7 +56,7 @@ public class MineScreensTest {
     }
 
     private void toast(String text) {
-        StandIn.await(() -> text.equals(MineTab.toastText()));
+        StandIn.await(() -> text.equals(Screens.toast()));
     }
 
     @Test

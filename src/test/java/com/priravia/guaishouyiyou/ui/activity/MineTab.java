@@ -52,16 +52,6 @@ public class MineTab {
         }
     }
 
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    public static String toastText() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) return text;
-        android.view.View view = toast.getView();
-        android.widget.TextView message = view == null ? null : view.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
 
     /** The stand-in's time, minutes from now. */
     public static String time(int minutes) {
