@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8, the screens reached from the Mine tab: real name, levels and ranks, wallet, withdrawal, activities, invitations. */
@@ -42,12 +43,8 @@ public class MineScreensTest {
     }
 
     private static String rowText(RecyclerView list, int position, int id) {
-        try {
-            StandIn.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("h=" + list.getHeight() + " children=" + list.getChildCount() + " count=" + count(list) + " laidOut=" + list.isLaidOut()
-                    + " parent=" + ((View) list.getParent()).getHeight() + " shown=" + list.isShown() + " attached=" + list.isAttachedToWindow());
-        }
+        list.scrollToPosition(position);
+        StandIn.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return text(list.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
@@ -57,6 +54,35 @@ public class MineScreensTest {
 
     private void toast(String text) {
         StandIn.await(() -> text.equals(Screens.toast()));
+    }
+
+    @Test
+    public void verifiesMyRealNameAfterEachCheck() {
+        standIn.login("10001");
+        IdAuthenActivity a = Robolectric.buildActivity(IdAuthenActivity.class).setup().get();
+        a.binding.sureTv.performClick();
+        toast("请填写真实姓名");
+        a.binding.realnameEdt.setText("王杰");
+        a.binding.idEdt.setText("11010519491231");
+        a.binding.sureTv.performClick();
+        toast("请输入正确身份证号");
+        a.binding.idEdt.setText("11010519491231002X");
+        a.binding.sureTv.performClick();
+        toast("请上传身份证正面");
+        PickedPictures.pick(() -> a.binding.idcardFront.performClick(), PickedPictures.file("front"));
+        StandIn.await(() -> a.param.get("idCardFrontUrl") != null);
+        a.binding.sureTv.performClick();
+        toast("请上传身份证反面");
+        PickedPictures.pick(() -> a.binding.idcardBack.performClick(), PickedPictures.file("back"));
+        StandIn.await(() -> a.param.get("idCardBackUrl") != null);
+
+        a.binding.sureTv.performClick();
+        StandIn.await(a::isFinishing);
+        toast("实名认证成功");
+        JsonObject u = row(standIn, "users", "id", "10001");
+        assertTrue(u.get("realNameAuthenticated").getAsBoolean());
+        assertEquals("王杰", u.get("realName").getAsString());
+        assertEquals(1, LiveDataBus.get().getChannel("REFRESH_PERSONAL_DATA").getValue());
     }
 
     @Test
@@ -121,6 +147,52 @@ public class MineScreensTest {
     }
 
     @Test
+    public void listsMyBalanceLedgerPageByPage() {
+        for (int i = 0; i < 11; i++) {
+            add(standIn, "assetLogs", "{\"id\":\"x" + i + "\",\"userId\":\"10002\",\"assetType\":\"DIAMOND\",\"amountType\":\"INCOME\",\"changeAmount\":" + (i + 1)
+                    + ",\"changeTypeDesc\":\"订单结算\",\"remark\":\"结算" + i + "\",\"createTime\":\"" + time(-i) + "\"}");
+        }
+        MainActivity main = MineTab.open(standIn, "10002");
+        BalanceRecordActivity a = Robolectric.buildActivity(BalanceRecordActivity.class, press(main, R.id.available_balance)).setup().get();
+        assertEquals("320.5", a.binding.yuEChangeTv.getText().toString());
+        StandIn.await(() -> count(a.binding.recycleview) == 10);
+        assertEquals("备注：结算0", rowText(a.binding.recycleview, 0, R.id.change_type_tv));
+        a.binding.refreshlayout.autoLoadMore();
+        StandIn.await(() -> count(a.binding.recycleview) == 12);
+        assertEquals("备注：P202501050003", rowText(a.binding.recycleview, 11, R.id.change_type_tv));
+
+        a.binding.withDrawalBtn.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(WithDrawalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("DIAMOND", next.getStringExtra("assetType"));
+    }
+
+    @Test
+    public void withdrawsFromMyBalance() {
+        MineTab.open(standIn, "10002");
+        Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WithDrawalActivity.class).putExtra("assetType", "DIAMOND");
+        WithDrawalActivity a = Robolectric.buildActivity(WithDrawalActivity.class, start).setup().get();
+        assertEquals("账户余额 320.5元", a.binding.yuEEdt.getHint().toString());
+        a.binding.withDrawalBtn.performClick();
+        toast("请输入提现金额");
+        a.binding.allWithdrawTv.performClick();
+        assertEquals("320.5", a.binding.yuEEdt.getText().toString());
+        assertEquals(SetWithdrawalActivity.class.getName(), press(a, R.id.set_withdrawal_tv).getComponent().getClassName());
+        a.binding.titlelayout.right_title.performClick();
+        assertEquals(WithDrawRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        a.binding.yuEEdt.setText("100");
+        a.binding.radioAlipay.performClick();
+        a.binding.withDrawalBtn.performClick();
+        StandIn.await(a::isFinishing);
+        toast("提现申请已提交，请等待审核");
+        JsonObject record = row(standIn, "withdrawRecords", "status", "0");
+        assertEquals("1", record.get("withdrawType").getAsString());
+        assertEquals(100, record.get("withdrawAmount").getAsDouble(), 0.001);
+        assertEquals(220.5, row(standIn, "users", "id", "10002").get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void setsMyWithdrawalAccounts() {
         standIn.login("10002");
         SetWithdrawalActivity a = Robolectric.buildActivity(SetWithdrawalActivity.class).setup().get();
@@ -178,4 +250,80 @@ public class MineScreensTest {
         assertEquals("鹿小鹿", rowText(done, 0, R.id.skxm_tv));
     }
 
+    @Test
+    public void listsActivitiesAndOpensOneWithItsDraws() {
+        add(standIn, "drawRecords", "{\"id\":\"d1\",\"userId\":\"10001\",\"activityId\":\"a1\",\"prizeIndex\":\"0\",\"prizeName\":\"10钻石\",\"prizeCover\":\"\",\"prizeType\":\"DIAMOND\",\"createTime\":\"" + time(-10) + "\"}");
+        standIn.login("10001");
+        Intent user = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InvitationActivity.class).putExtra("activityType", "USER");
+        InvitationActivity list = Robolectric.buildActivity(InvitationActivity.class, user).setup().get();
+        StandIn.await(() -> count(list.binding.recycleview) == 1 && list.binding.recycleview.findViewHolderForAdapterPosition(0) != null
+                && list.binding.recycleview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name) != null);
+        assertEquals("新春抽奖", rowText(list.binding.recycleview, 0, R.id.tv_name));
+        assertEquals("下单即送抽奖机会", rowText(list.binding.recycleview, 0, R.id.tv_description));
+        list.binding.recycleview.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("a1", open.getStringExtra("Id"));
+
+        // the prize strip scrolls itself for as long as the screen is started: each screen is stopped once read
+        ActivityController<InvitationDetailsActivity> details = Robolectric.buildActivity(InvitationDetailsActivity.class, open).setup();
+        InvitationDetailsActivity d = details.get();
+        StandIn.await(() -> "新春抽奖".equals(d.binding.titlelayout.getTitle()));
+        assertEquals("每天可抽 3 次", d.binding.tvLotteryLimitValue.getText().toString());
+        assertTrue(d.binding.tvActivityEndTime.getText().length() > 0);
+        assertEquals("下单一次", rowText(d.binding.rvTaskRule, 0, R.id.tv_ruleName));
+        assertEquals("1/1", rowText(d.binding.rvTaskRule, 0, R.id.tv_progress));
+        assertEquals("10钻石", rowText(d.binding.rvPrizeLog, 0, R.id.tv_prizeName));
+        assertTrue(count(d.binding.rvPrize) > 2);
+        d.binding.btnLottery.performClick();
+        assertEquals("http://dev-host.example/luckyDraw/?id=a1", shadowOf(d).getNextStartedActivity().getStringExtra("url"));
+        details.pause().stop();
+
+        synchronized (standIn.backend) { row(standIn, "activities", "id", "a2").addProperty("activityEndTime", "2020-01-01 00:00:00"); }
+        Intent player = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InvitationActivity.class).putExtra("activityType", "PLAYER");
+        InvitationActivity players = Robolectric.buildActivity(InvitationActivity.class, player).setup().get();
+        StandIn.await(() -> count(players.binding.recycleview) == 1 && players.binding.recycleview.findViewHolderForAdapterPosition(0) != null
+                && players.binding.recycleview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name) != null);
+        assertEquals("打手冲单赛", rowText(players.binding.recycleview, 0, R.id.tv_name));
+        players.binding.recycleview.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<InvitationDetailsActivity> endedDetails = Robolectric.buildActivity(InvitationDetailsActivity.class, shadowOf(players).getNextStartedActivity()).setup();
+        InvitationDetailsActivity ended = endedDetails.get();
+        StandIn.await(() -> "打手冲单赛".equals(ended.binding.titlelayout.getTitle()));
+        endedDetails.pause().stop();
+        assertEquals("总共可抽 1 次", ended.binding.tvLotteryLimitValue.getText().toString());
+        ended.binding.btnLottery.performClick();
+        toast("活动已结束");
+    }
+
+    @Test
+    public void invitesFriendsWithACodeAndAQrCode() {
+        standIn.login("10002");
+        InviteFriendsActivity a = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
+        StandIn.await(() -> "邀请码：GS10002".equals(a.binding.tvInviteCode.getText().toString()));
+        assertEquals("1", a.binding.tvInvitedCount.getText().toString());
+        assertNotNull(((BitmapDrawable) a.binding.ivRegUrl.getDrawable()).getBitmap());
+        a.binding.btnSave.performClick();
+        toast("保存成功");
+        android.content.ContentValues saved = shadowOf(a.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/png", saved.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
+        assertTrue(saved.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME).startsWith("inviteCode_"));
+        a.binding.titlelayout.right_title.performClick();
+        assertEquals(InviteLogActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void listsWhomIInvitedPageByPage() {
+        for (int i = 0; i < 11; i++) {
+            add(standIn, "inviteRecords", "{\"id\":\"i" + i + "\",\"inviterId\":\"10002\",\"inviteeId\":\"2000" + i + "\",\"inviteeNickname\":\"新人" + i
+                    + "\",\"inviteeMobile\":\"135****000" + i + "\",\"inviteeAvatar\":\"\",\"inviteSource\":\"APP\",\"inviteCode\":\"GS10002\",\"createTime\":\"" + time(-i) + "\"}");
+        }
+        standIn.login("10002");
+        InviteLogActivity a = Robolectric.buildActivity(InviteLogActivity.class).setup().get();
+        StandIn.await(() -> count(a.binding.recycleview) == 10 && a.binding.recycleview.findViewHolderForAdapterPosition(0) != null
+                && a.binding.recycleview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nickname) != null);
+        assertEquals("新人0", rowText(a.binding.recycleview, 0, R.id.tv_nickname));
+        assertEquals("135****0000", rowText(a.binding.recycleview, 0, R.id.tv_inviteeMobile));
+        a.binding.refreshlayout.autoLoadMore();
+        StandIn.await(() -> count(a.binding.recycleview) == 12);
+        assertEquals("糖糖", rowText(a.binding.recycleview, 11, R.id.tv_nickname));
+    }
 }
