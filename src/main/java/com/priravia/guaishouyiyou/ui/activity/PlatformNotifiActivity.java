@@ -53,6 +53,7 @@ public class PlatformNotifiActivity extends BaseActivity {
         }
         FragmentTabAdapter adapter = new FragmentTabAdapter(this, fragments);
         binding.contentViewPager.setAdapter(adapter);
+        binding.contentViewPager.setOffscreenPageLimit(1);
 
         new TabLayoutMediator(binding.tablayout, binding.contentViewPager, (@NonNull TabLayout.Tab tabs, int position) -> {
             tabs.setText(tab[position]);

@@ -64,6 +64,10 @@ public class PlatformNoticesTest {
         RecyclerView unread = list(activity, 1);
         StandIn.await(() -> rows(unread) == 1);
         assertEquals("新版接单规则", title(unread, 0));
+        RecyclerView read = list(activity, 2);
+        StandIn.await(() -> rows(read) == 1);
+        assertEquals("打手接单规范", title(read, 0));
+        list(activity, 1);
 
         unread.findViewHolderForAdapterPosition(0).itemView.performClick();
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -75,6 +79,8 @@ public class PlatformNoticesTest {
         bridge(webView, "getGoBack", "2");
         StandIn.await(web::isFinishing);
         StandIn.await(() -> rows(unread) == 0);
+        StandIn.await(() -> rows(read) == 2);
+        assertEquals("新版接单规则", title(read, 0));
     }
 
     @Test
