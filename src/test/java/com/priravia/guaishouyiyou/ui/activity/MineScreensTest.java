@@ -9,8 +9,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8, the screens reached from the Mine tab: real name, levels and ranks, wallet, withdrawal, activities, invitations. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,7 +172,7 @@ public class MineScreensTest {
     @Test
     public void withdrawsFromMyBalance() {
         MineTab.open(standIn, "10002");
-        Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WithDrawalActivity.class).putExtra("assetType", "DIAMOND");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), WithDrawalActivity.class).putExtra("assetType", "DIAMOND");
         WithDrawalActivity a = Robolectric.buildActivity(WithDrawalActivity.class, start).setup().get();
         assertEquals("账户余额 320.5元", a.binding.yuEEdt.getHint().toString());
         a.binding.withDrawalBtn.performClick();
@@ -254,7 +256,7 @@ public class MineScreensTest {
     public void listsActivitiesAndOpensOneWithItsDraws() {
         add(standIn, "drawRecords", "{\"id\":\"d1\",\"userId\":\"10001\",\"activityId\":\"a1\",\"prizeIndex\":\"0\",\"prizeName\":\"10钻石\",\"prizeCover\":\"\",\"prizeType\":\"DIAMOND\",\"createTime\":\"" + time(-10) + "\"}");
         standIn.login("10001");
-        Intent user = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InvitationActivity.class).putExtra("activityType", "USER");
+        Intent user = new Intent(RuntimeEnvironment.getApplication(), InvitationActivity.class).putExtra("activityType", "USER");
         InvitationActivity list = Robolectric.buildActivity(InvitationActivity.class, user).setup().get();
         StandIn.await(() -> count(list.binding.recycleview) == 1 && list.binding.recycleview.findViewHolderForAdapterPosition(0) != null
                 && list.binding.recycleview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name) != null);
@@ -279,7 +281,7 @@ public class MineScreensTest {
         details.pause().stop();
 
         synchronized (standIn.backend) { row(standIn, "activities", "id", "a2").addProperty("activityEndTime", "2020-01-01 00:00:00"); }
-        Intent player = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InvitationActivity.class).putExtra("activityType", "PLAYER");
+        Intent player = new Intent(RuntimeEnvironment.getApplication(), InvitationActivity.class).putExtra("activityType", "PLAYER");
         InvitationActivity players = Robolectric.buildActivity(InvitationActivity.class, player).setup().get();
         StandIn.await(() -> count(players.binding.recycleview) == 1 && players.binding.recycleview.findViewHolderForAdapterPosition(0) != null
                 && players.binding.recycleview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name) != null);
@@ -303,9 +305,9 @@ public class MineScreensTest {
         assertNotNull(((BitmapDrawable) a.binding.ivRegUrl.getDrawable()).getBitmap());
         a.binding.btnSave.performClick();
         toast("保存成功");
-        android.content.ContentValues saved = shadowOf(a.getContentResolver()).getInsertStatements().get(0).getContentValues();
-        assertEquals("image/png", saved.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
-        assertTrue(saved.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME).startsWith("inviteCode_"));
+        ContentValues saved = shadowOf(a.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith("inviteCode_"));
         a.binding.titlelayout.right_title.performClick();
         assertEquals(InviteLogActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
