@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
@@ -20,6 +21,8 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.priravia.guaishouyiyou.adapter.PicDescAdapter;
 import com.priravia.guaishouyiyou.ui.activity.MainActivity;
 import com.priravia.guaishouyiyou.ui.mine.MineFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -143,6 +146,28 @@ public class Screens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view of the pager's page at that position (FragmentStateAdapter tags its fragment "f" + position), once it is made. */
+    public static View page(FragmentActivity activity, int position) {
+        StandIn.await(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + position) != null
+                && activity.getSupportFragmentManager().findFragmentByTag("f" + position).getView() != null);
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + position).getView();
+    }
+
+    /** Lays the list out tall enough to hold its rows and returns the row at that position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    public static String text(View root, int id) {
+        return root == null ? null : ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static boolean idle(SmartRefreshLayout layout) {
+        return layout.getState() == RefreshState.None;
     }
 
     /** The text of the latest toast, also when it shows it in its own view (ToastUtils). */

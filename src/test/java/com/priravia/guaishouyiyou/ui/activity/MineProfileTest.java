@@ -1,5 +1,6 @@
 package com.priravia.guaishouyiyou.ui.activity;
 
+import static com.priravia.guaishouyiyou.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -60,10 +60,6 @@ public class MineProfileTest {
             if (id.equals(u.get("id").getAsString())) return u;
         }
         throw new AssertionError(id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

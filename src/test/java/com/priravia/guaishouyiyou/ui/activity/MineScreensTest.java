@@ -1,5 +1,6 @@
 package com.priravia.guaishouyiyou.ui.activity;
 
+import static com.priravia.guaishouyiyou.Screens.text;
 import static com.priravia.guaishouyiyou.ui.activity.MineTab.add;
 import static com.priravia.guaishouyiyou.ui.activity.MineTab.press;
 import static com.priravia.guaishouyiyou.ui.activity.MineTab.row;
@@ -16,7 +17,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -39,10 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 public class MineScreensTest {
     @Rule
     public StandIn standIn = new StandIn();
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static String rowText(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
@@ -141,11 +138,8 @@ public class MineScreensTest {
         assertEquals("小鹿打野", rowText(month, 0, R.id.name_tv));
     }
 
-    private static RecyclerView list(androidx.fragment.app.FragmentActivity a, int position) {
-        StandIn.await(() -> a.getSupportFragmentManager().findFragmentByTag("f" + position) != null
-                && a.getSupportFragmentManager().findFragmentByTag("f" + position).getView() != null);
-        Fragment f = a.getSupportFragmentManager().findFragmentByTag("f" + position);
-        return f.getView().findViewById(R.id.recycleview);
+    private static RecyclerView list(FragmentActivity a, int position) {
+        return Screens.page(a, position).findViewById(R.id.recycleview);
     }
 
     @Test

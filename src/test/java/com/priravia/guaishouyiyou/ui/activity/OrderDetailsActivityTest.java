@@ -1,10 +1,10 @@
 package com.priravia.guaishouyiyou.ui.activity;
 
-import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.follow;
+import static com.priravia.guaishouyiyou.Screens.follow;
+import static com.priravia.guaishouyiyou.Screens.toast;
 import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.loginAs;
 import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.order;
 import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.row;
-import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +26,6 @@ import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.StandIn;
 import com.priravia.guaishouyiyou.tool.LiveDataBus;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class OrderDetailsActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
-
-    @Before
-    public void freshBus() {
-        PlaceAndPayOrderTest.clearBus();
-    }
 
     private OrderDetailsActivity open(String orderSn) {
         OrderDetailsActivity a = Robolectric.buildActivity(OrderDetailsActivity.class,

@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.priravia.guaishouyiyou.R;
+import com.priravia.guaishouyiyou.Screens;
 import com.priravia.guaishouyiyou.StandIn;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -21,7 +21,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,26 +32,14 @@ public class OrderListActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    @Before
-    public void freshBus() {
-        PlaceAndPayOrderTest.clearBus();
-    }
-
     /** The list of the tab at the given position, once the screen shows it and has loaded its first page. */
     static RecyclerView list(OrderListActivity activity, int tab) {
-        StandIn.await(() -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
-            return f != null && f.getView() != null;
-        });
-        View page = activity.getSupportFragmentManager().findFragmentByTag("f" + tab).getView();
+        View page = Screens.page(activity, tab);
         pull(page.findViewById(R.id.refreshlayout), false);
         return page.findViewById(R.id.recycleview);
     }
 
-    /**
-     * Pulls the list down (refresh) or up (next page): SmartRefreshLayout's autoRefresh() starts no refresh under
-     * Robolectric (the app sets no refresh header), so the gesture's listener is called as the layout calls it.
-     */
+    /** Pulls the list down (refresh) or up (next page) at once: the gesture's listener is called as the layout calls it. */
     static void pull(SmartRefreshLayout layout, boolean up) {
         try {
             Field f = SmartRefreshLayout.class.getDeclaredField(up ? "mLoadMoreListener" : "mRefreshListener");
@@ -92,7 +79,7 @@ public class OrderListActivityTest {
         assertEquals(View.VISIBLE, row(rows, 0, R.id.pay_tv).getVisibility());
         assertEquals(View.VISIBLE, row(rows, 0, R.id.ll_reward_player).getVisibility());
         assertEquals(View.GONE, row(rows, 0, R.id.ll_produce_service_fee).getVisibility());
-        pull(boss.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.refreshlayout), true);
+        pull(Screens.page(boss, 0).findViewById(R.id.refreshlayout), true);
         StandIn.await(() -> rows.getAdapter().getItemCount() == 13);
         rows.scrollToPosition(12);
         assertEquals("已完成", text(rows, 12, R.id.status_text_tv));

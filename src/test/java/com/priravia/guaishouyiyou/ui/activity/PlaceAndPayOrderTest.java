@@ -1,17 +1,17 @@
 package com.priravia.guaishouyiyou.ui.activity;
 
+import static com.priravia.guaishouyiyou.Screens.follow;
+import static com.priravia.guaishouyiyou.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,16 +23,11 @@ import com.priravia.guaishouyiyou.App;
 import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.StandIn;
 import com.priravia.guaishouyiyou.bean.PersonInfo;
-import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.ui.companionship.CompanionItemFragment;
 import com.priravia.guaishouyiyou.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,25 +42,9 @@ public class PlaceAndPayOrderTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    @Before
-    public void freshBus() {
-        clearBus();
-    }
-
     @After
     public void unpaid() {
         PayTask.setPaid(false);
-    }
-
-    /** The app's LiveDataBus is static: drop the channels (their sticky values and the observers of earlier tests' screens). */
-    static void clearBus() {
-        try {
-            Field channels = LiveDataBus.class.getDeclaredField("channels");
-            channels.setAccessible(true);
-            ((Map<?, ?>) channels.get(LiveDataBus.get())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static void loginAs(StandIn standIn, String userId, String roleCode) {
@@ -75,20 +54,6 @@ public class PlaceAndPayOrderTest {
         user.setRoleCode(roleCode);
         info.setUserInfo(user);
         App.mApp.setPersonInfo(info);
-    }
-
-    /** The latest toast's text (ToastUtils shows its text in a view of its own). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return m == null ? null : m.getText().toString();
-    }
-
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** A row's view, once the list shows it; rows that Robolectric's small display leaves off screen are bound as the list binds them. */

@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.priravia.guaishouyiyou.App;
 import com.priravia.guaishouyiyou.R;
+import com.priravia.guaishouyiyou.Screens;
 import com.priravia.guaishouyiyou.StandIn;
 import com.priravia.guaishouyiyou.bean.TokenBean;
 import com.priravia.guaishouyiyou.tool.GsonTools;
@@ -124,9 +125,7 @@ public class PlatformNoticesTest {
     /** The list of the tab at the given position (selecting it as the user does). */
     private static RecyclerView list(PlatformNotifiActivity activity, int tab) {
         ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(tab).select();
-        StandIn.await(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + tab) != null
-                && activity.getSupportFragmentManager().findFragmentByTag("f" + tab).getView() != null);
-        return activity.getSupportFragmentManager().findFragmentByTag("f" + tab).getView().findViewById(R.id.recycleview);
+        return Screens.page(activity, tab).findViewById(R.id.recycleview);
     }
 
     /** Rows shown, not counting the empty placeholder. */

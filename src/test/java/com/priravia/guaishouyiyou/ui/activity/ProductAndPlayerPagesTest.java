@@ -1,19 +1,21 @@
 package com.priravia.guaishouyiyou.ui.activity;
 
+import static com.priravia.guaishouyiyou.Screens.idle;
+import static com.priravia.guaishouyiyou.Screens.next;
+import static com.priravia.guaishouyiyou.Screens.row;
+import static com.priravia.guaishouyiyou.Screens.text;
+import static com.priravia.guaishouyiyou.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +28,6 @@ import com.priravia.guaishouyiyou.bean.HomeBean;
 import com.priravia.guaishouyiyou.bean.ProduceBean;
 import com.priravia.guaishouyiyou.ui.dialog.DialogSubmitOrder;
 import com.priravia.guaishouyiyou.ui.fragment.ImgFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -44,7 +44,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -240,34 +239,5 @@ public class ProductAndPlayerPagesTest {
             if (f instanceof ImgFragment && f.getView() != null) return f.requireView().findViewById(R.id.recycleview);
         }
         return null;
-    }
-
-    private static boolean idle(SmartRefreshLayout layout) {
-        return layout.getState() == RefreshState.None;
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Lays the list out tall enough to hold its rows and returns the row at that position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) return text;
-        TextView view = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return view == null ? null : view.getText().toString();
     }
 }

@@ -1,5 +1,10 @@
 package com.priravia.guaishouyiyou.ui.home;
 
+import static com.priravia.guaishouyiyou.Screens.idle;
+import static com.priravia.guaishouyiyou.Screens.next;
+import static com.priravia.guaishouyiyou.Screens.row;
+import static com.priravia.guaishouyiyou.Screens.text;
+import static com.priravia.guaishouyiyou.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,8 +32,6 @@ import com.priravia.guaishouyiyou.ui.home.classify.ClassifyFatherFragment;
 import com.priravia.guaishouyiyou.ui.home.classify.HotSaleFragment;
 import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassActivity;
 import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassItemFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5, B2–B5: a category's product list, the game catalogue, product search, the hot-sale ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,34 +192,5 @@ public class BrowseProductsTest {
             if (type.isInstance(f) && f.getView() != null) return type.cast(f);
         }
         return null;
-    }
-
-    private static boolean idle(SmartRefreshLayout layout) {
-        return layout.getState() == RefreshState.None;
-    }
-
-    static Intent next(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Lays the list out tall enough to hold its rows and returns the row at that position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    static String text(View row, int id) {
-        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) return text;
-        TextView view = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return view == null ? null : view.getText().toString();
     }
 }
