@@ -20,6 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.priravia.guaishouyiyou.adapter.PicDescAdapter;
 import com.priravia.guaishouyiyou.ui.activity.MainActivity;
+import com.priravia.guaishouyiyou.ui.activity.MineTab;
 import com.priravia.guaishouyiyou.ui.mine.MineFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -38,9 +39,7 @@ public class Screens {
 
     /** Logs the seed user in, opens the Mine tab of MainActivity and returns its shown dashboard part once loaded. */
     public static <T extends Fragment> T mineTab(StandIn standIn, String userId, Class<T> style) {
-        standIn.login(userId);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.navigation_mine).performClick();
+        MainActivity main = MineTab.open(standIn, userId);
         Object[] found = new Object[1];
         StandIn.await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {

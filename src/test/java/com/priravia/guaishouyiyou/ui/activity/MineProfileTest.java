@@ -46,14 +46,6 @@ public class MineProfileTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private MainActivity mineTab(String userId) {
-        standIn.login(userId);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.navigation_mine).performClick();
-        StandIn.await(() -> App.mApp.getPersonInfo() != null && userId.equals(App.mApp.getPersonInfo().getUserInfo().getId()));
-        return main;
-    }
-
     private JsonObject user(String id) {
         for (int i = 0; i < standIn.backend.table("users").size(); i++) {
             JsonObject u = standIn.backend.table("users").get(i).getAsJsonObject();
@@ -64,7 +56,7 @@ public class MineProfileTest {
 
     @Test
     public void editsMyProfileSendingOnlyWhatChanged() {
-        MainActivity main = mineTab("10001");
+        MainActivity main = MineTab.open(standIn, "10001");
         main.findViewById(R.id.name_lin).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         PersonInfoEdtActivity edit = Robolectric.buildActivity(PersonInfoEdtActivity.class, intent).setup().get();
@@ -106,7 +98,7 @@ public class MineProfileTest {
 
     @Test
     public void settingsPagesAndLogOut() throws Exception {
-        MainActivity main = mineTab("10001");
+        MainActivity main = MineTab.open(standIn, "10001");
         main.findViewById(R.id.set).performClick();
         SetActivity set = Robolectric.buildActivity(SetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("未实名", text(set.binding.idSettingOptionItemView, R.id.descTextView));
@@ -149,7 +141,7 @@ public class MineProfileTest {
 
     @Test
     public void switchesMyRoleAndTheMineTabFollows() {
-        MainActivity main = mineTab("10002");
+        MainActivity main = MineTab.open(standIn, "10002");
         StandIn.await(() -> main.getSupportFragmentManager().getFragments().size() > 0 && shown(main) instanceof FragmentMineStyle2);
         main.findViewById(R.id.switch_identity).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
