@@ -126,7 +126,7 @@ public class FragmentMineStyle1 extends Fragment {
         binding.refundedTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OrderListActivity.start(FragmentMineStyle1.this.getContext(),"7");
+                OrderListActivity.start(FragmentMineStyle1.this.getContext(),"-1");
             }
         });
 

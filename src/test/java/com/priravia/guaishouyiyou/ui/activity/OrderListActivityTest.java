@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.Screens;
 import com.priravia.guaishouyiyou.StandIn;
+import com.priravia.guaishouyiyou.ui.mine.FragmentMineStyle1;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -99,5 +100,17 @@ public class OrderListActivityTest {
         assertEquals(View.VISIBLE, row(done, 0, R.id.ll_produce_service_fee).getVisibility());
         assertEquals(View.GONE, row(done, 0, R.id.ll_reward_player).getVisibility());
         assertEquals(1, done.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bossDashboardRefundedOpensTheRefundedTab() {
+        MineTab.row(standIn, "orders", "orderSn", "P202501050002").addProperty("status", "7");
+        FragmentMineStyle1 mine = Screens.mineTab(standIn, "10001", FragmentMineStyle1.class);
+        mine.requireView().findViewById(R.id.refunded_tv).performClick();
+        OrderListActivity refunded = Screens.follow(mine.requireActivity(), OrderListActivity.class);
+        assertEquals("全部,待付款,待抽奖,待抢单,服务中,待结单,已退款 @6", tabs(refunded));
+        RecyclerView rows = list(refunded, 6);
+        StandIn.await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("已退款", text(rows, 0, R.id.status_text_tv));
     }
 }
