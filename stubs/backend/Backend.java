@@ -47,6 +47,7 @@ public final class Backend {
     final Map<String, String> codes = new HashMap<>();      // mobile -> SMS code handed out
     final Map<String, String> captchas = new HashMap<>();   // captchaId -> text
     final Map<String, byte[]> files = new HashMap<>();      // uploaded file name -> bytes
+    final Map<String, Integer> failing = new HashMap<>();   // path -> how many next requests answer a failure
     private final AtomicLong seq = new AtomicLong(1000);
     private final HttpServer server;
     private final ExecutorService pool;
@@ -152,6 +153,9 @@ public final class Backend {
 
     boolean paid() { return paid; }
 
+    /** The next {@code times} requests to this path (as the app writes it after /prod-api/) answer a failure, B0001. */
+    public synchronized void failNext(String path, int times) { failing.put(path, times); }
+
     /** The live collection of the store by name (users, orders, products, pushMessages, ...), created empty if absent. */
     public synchronized JsonArray table(String name) { return arr(name); }
 
@@ -179,6 +183,11 @@ public final class Backend {
             JsonObject answer;
             synchronized (this) {
                 try {
+                    String p = path.substring(PREFIX.length());
+                    if (failing.getOrDefault(p, 0) > 0) {
+                        failing.put(p, failing.get(p) - 1);
+                        throw new Fail("B0001", "系统执行出错");
+                    }
                     q.token = bearer(ex.getRequestHeaders().getFirst("Authorization"));
                     q.user = userOf(q.token, route.open);
                     Object data = route.handler.run(q);
