@@ -65,10 +65,10 @@ public class GlideUtil {
                 callback.onSuccess( resource );
             }
 
-            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
                 // 加载失败，返回错误信息
-                String errorMsg = e != null ? e.getMessage() : "加载失败";
-                callback.onError( errorMsg );
+                callback.onError( "加载失败" );
             }
         } );
     }
@@ -90,11 +90,6 @@ public class GlideUtil {
 
                 // 返回压缩后的Bitmap
                 callback.onSuccess( compressedBitmap );
-
-                // 释放原始Bitmap资源
-                if (bitmap != compressedBitmap && !bitmap.isRecycled()) {
-                    bitmap.recycle();
-                }
             }
 
             @Override
