@@ -3,10 +3,11 @@ package com.priravia.guaishouyiyou.tool;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +26,7 @@ public class EasyThreadPool {
 
     // 私有构造函数，防止外部实例化
     private EasyThreadPool() {
-        mTaskMap = new HashMap<>();
+        mTaskMap = new ConcurrentHashMap<>();
         // 创建线程池，核心线程数为2，最大线程数为4，任务队列容量为64
         mExecutor = new ThreadPoolExecutor(
                 2, // 核心线程数
@@ -61,8 +62,9 @@ public class EasyThreadPool {
             }
         };
 
-        Future<?> future = mExecutor.submit(wrappedTask);
+        FutureTask<?> future = new FutureTask<>(wrappedTask, null);
         mTaskMap.put(taskId, future);
+        mExecutor.execute(future);
     }
 
     // 提交带返回值的任务，结果通过回调在主线程返回
@@ -95,8 +97,9 @@ public class EasyThreadPool {
             }
         };
 
-        Future<?> future = mExecutor.submit(wrappedTask);
+        FutureTask<?> future = new FutureTask<>(wrappedTask, null);
         mTaskMap.put(taskId, future);
+        mExecutor.execute(future);
     }
 
     // 取消任务
