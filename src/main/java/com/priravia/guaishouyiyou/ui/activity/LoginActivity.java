@@ -190,8 +190,8 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onUiSuccess(StatusResult result) {
                 LogUtil.d("success");
-                startVerifyCodeCountDown();
-                if (result.isSuccess())Toast.makeText(getApplicationContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
+                if (result.isSuccess())startVerifyCodeCountDown();
+                Toast.makeText(getApplicationContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
                 disMissDialog();
             }
 
