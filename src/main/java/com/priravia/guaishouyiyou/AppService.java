@@ -90,6 +90,7 @@ public class AppService {
                 LogUtil.i(body+"------------------------");
                 return GsonTools.getObj(body, FileBean.class);
             }
+            response.close();
 
         } catch (IOException e) {
             e.printStackTrace();
