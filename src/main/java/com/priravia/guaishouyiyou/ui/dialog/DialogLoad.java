@@ -31,7 +31,6 @@ public class DialogLoad extends AlertDialog {
 
     @Override
     public void dismiss() {
-        super.dismiss();
         if (mContext != null && isShowing()) {
             handler.post(new Runnable() {
                 @Override
@@ -41,6 +40,7 @@ public class DialogLoad extends AlertDialog {
             });
 
         }
+        super.dismiss();
     }
 
 
