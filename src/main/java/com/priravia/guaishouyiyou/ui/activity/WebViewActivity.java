@@ -27,7 +27,8 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void bindview() {
         ImmersionBar.with(this).init();
-        getSupportFragmentManager().beginTransaction().add(R.id.framelayout_containter, WebViewFragment.newInstance(getIntent().getStringExtra("url"))).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.framelayout_containter) == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.framelayout_containter, WebViewFragment.newInstance(getIntent().getStringExtra("url"))).commit();
     }
 
     @Override
