@@ -34,6 +34,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ApplyCompleteOrderActivity extends  BaseActivity implements PicDescAdapter.OnImageActionListener{
@@ -74,23 +75,31 @@ public class ApplyCompleteOrderActivity extends  BaseActivity implements PicDesc
                     Toast.makeText(context, "请上传您的结单图片", Toast.LENGTH_SHORT).show();
                 } else {
                     showDialog("上传中");
-                    Executors.newSingleThreadExecutor().execute(new Runnable() {
+                    List<String> paths = new ArrayList<>(imagePaths);//上传用副本，列表只在主线程改动
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new Runnable() {
                         @Override
                         public void run() {
                             boolean isUploadSuccess = false;
-                            for (int i = 0; i < imagePaths.size(); i++) {
-                                String path = imagePaths.get(i);
+                            for (int i = 0; i < paths.size(); i++) {
+                                String path = paths.get(i);
                                 FileBean response = AppService.Instance().filesUploadExecute(path);
-                                if (response != null) {
-                                    if (response.getData() != null) {
-                                        String newPath = response.getData().getUrl();
-                                        imagePaths.set(i, newPath);
-                                    }
+                                if (response == null || response.getData() == null) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            disMissDialog();
+                                            Toast.makeText(context, "图片上传失败", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
+                                    return;
                                 }
+                                String newPath = response.getData().getUrl();
+                                paths.set(i, newPath);
                                 isUploadSuccess = true;
                             }
                             if (isUploadSuccess) {
-                                String imagePathRes = String.join(",", imagePaths);
+                                String imagePathRes = String.join(",", paths);
                                 param.put("completionProofUrls", imagePathRes);
                             }
                             // 提交时会读输入框并弹 Toast，需回到主线程
@@ -102,6 +111,7 @@ public class ApplyCompleteOrderActivity extends  BaseActivity implements PicDesc
                             });
                         }
                     });
+                    executor.shutdown();
                 }
 
             }

@@ -142,6 +142,9 @@ public class PlayerOrdersTest {
         close.binding.btnApplyCompleteOrder.performClick();
         assertEquals("请上传您的结单图片", toast());
         pick(close, 1);
+        standIn.backend.failNext("youlai-system/app-api/v1/files/appUpload", 1);
+        close.binding.btnApplyCompleteOrder.performClick();
+        StandIn.await(() -> "图片上传失败".equals(toast()));
         close.binding.btnApplyCompleteOrder.performClick();
         StandIn.await(() -> "请输入您的备注".equals(toast()));
         close.binding.applyCompleteOrderRemarkEdt.setText("已撤离成功");
