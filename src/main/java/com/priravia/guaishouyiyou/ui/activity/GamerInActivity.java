@@ -149,22 +149,31 @@ public class GamerInActivity extends BaseActivity implements PicDescAdapter.OnIm
 
                 showDialog();
 
+                List<String> paths = new ArrayList<>(imagePaths);//上传用副本，列表只在主线程改动
                 ExecutorService executor = Executors.newSingleThreadExecutor();
 
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        for (int i = 0; i < imagePaths.size(); i++) {
-                            String s = imagePaths.get(i);
+                        for (int i = 0; i < paths.size(); i++) {
+                            String s = paths.get(i);
                             if (!s.startsWith("http")) {
                                 FileBean fileBean = AppService.Instance().filesUploadExecute(s);
-                                if (fileBean != null) {
-                                    String url = fileBean.getData().getUrl();
-                                    imagePaths.set(i, url);
+                                if (fileBean == null || fileBean.getData() == null) {
+                                    HandlerUtils.runOnMainThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            disMissDialog();
+                                            Toast.makeText(context, "图片上传失败", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
+                                    return;
                                 }
+                                String url = fileBean.getData().getUrl();
+                                paths.set(i, url);
                             }
                         }
-                        String join = String.join(",", imagePaths);
+                        String join = String.join(",", paths);
                         param.put("imgs", join);
 
                         HandlerUtils.runOnMainThread(new Runnable() {
@@ -176,6 +185,7 @@ public class GamerInActivity extends BaseActivity implements PicDescAdapter.OnIm
 
                     }
                 });
+                executor.shutdown();
 
             }
         });

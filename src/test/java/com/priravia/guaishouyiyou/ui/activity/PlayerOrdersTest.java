@@ -62,6 +62,9 @@ public class PlayerOrdersTest {
         assertEquals("请上传图片介绍", toast());
 
         pick(apply, 2);
+        standIn.backend.failNext("youlai-system/app-api/v1/files/appUpload", 1);
+        apply.binding.sureTv.performClick();
+        StandIn.await(() -> "图片上传失败".equals(toast()));
         apply.binding.sureTv.performClick();
         StandIn.await(() -> "请输入真实姓名".equals(toast()));
 
