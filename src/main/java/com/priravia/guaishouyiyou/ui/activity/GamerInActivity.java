@@ -319,6 +319,7 @@ public class GamerInActivity extends BaseActivity implements PicDescAdapter.OnIm
 
     @Override
     public void onDeleteClick(int position) {
-
+        imagePaths.remove(position);
+        picDescAdapter.notifyDataSetChanged();
     }
 }
