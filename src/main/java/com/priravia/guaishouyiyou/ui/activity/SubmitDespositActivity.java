@@ -89,7 +89,11 @@ public class SubmitDespositActivity extends BaseActivity {
                     ToastUtils.showShort("请输入要充值的金额");
                 }else
                 {
-                    depositOrdersSubmit(Double.parseDouble(amount));
+                    try {
+                        depositOrdersSubmit(Double.parseDouble(amount));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入要充值的金额");
+                    }
                 }
             }
         });

@@ -4,6 +4,7 @@ import static com.priravia.guaishouyiyou.Screens.follow;
 import static com.priravia.guaishouyiyou.Screens.shows;
 import static com.priravia.guaishouyiyou.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -107,6 +108,9 @@ public class PlayerAccountTest {
         digits.setText("");
         topUp.findViewById(R.id.pay_btn).performClick();
         StandIn.await(() -> "请输入要充值的金额".equals(toast()));
+        digits.setText(".");
+        topUp.findViewById(R.id.pay_btn).performClick();
+        assertNull(Screens.started(topUp));
 
         topUp.findViewById(R.id.num_fifty).performClick();
         topUp.findViewById(R.id.pay_btn).performClick();
