@@ -131,6 +131,8 @@ public class FinesRecordFragment extends Fragment {
                     binding.refreshlayout.finishRefresh();
                 }else {
                     binding.refreshlayout.finishLoadMore();
+                    pageNum=pageNum-1;
+                    param.put("pageNum",pageNum);
                 }
             }
         });

@@ -14,9 +14,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.Screens;
 import com.priravia.guaishouyiyou.StandIn;
@@ -28,6 +30,7 @@ import com.priravia.guaishouyiyou.ui.activity.ThugPage3Activity;
 import com.priravia.guaishouyiyou.ui.activity.WithDrawalActivity;
 import com.priravia.guaishouyiyou.ui.activity.service.PlayerGradeActivity;
 import com.priravia.guaishouyiyou.ui.activity.service.PlayerRankActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.Rule;
@@ -137,6 +140,25 @@ public class PlayerAccountTest {
         tabs.getTabAt(2).select();
         StandIn.await(() -> shows(fines, "罚款原因：服务态度投诉"));
         assertTrue(shows(fines, "已交罚款"));
+    }
+
+    @Test
+    public void asksAgainForAFinesPageThatFailed() {
+        for (int i = 0; i < 10; i++) {
+            standIn.backend.table("penaltyOrders").add(JsonParser.parseString("{\"id\":\"px" + i + "\",\"orderNo\":\"F9" + i
+                    + "\",\"userId\":\"10002\",\"amount\":5,\"content\":\"迟到\",\"payStatus\":1,\"createTime\":\"2025-01-03 10:00:00\",\"images\":\"\"}"));
+        }
+        FragmentMineStyle2 mine = mine();
+        mine.binding.finesAlreadyAwait.performClick();
+        FineRecordActivity fines = follow(mine.requireActivity(), FineRecordActivity.class);
+        RecyclerView list = Screens.page(fines, 1).findViewById(R.id.recycleview);
+        SmartRefreshLayout refresh = Screens.page(fines, 1).findViewById(R.id.refreshlayout);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 10 && Screens.idle(refresh));
+        standIn.backend.failNext("mall-oms/app-api/v1/penalty-orders/list", 1);
+        StandIn.await(refresh::autoLoadMore);
+        StandIn.await(() -> Screens.idle(refresh));
+        StandIn.await(refresh::autoLoadMore);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test
