@@ -136,6 +136,8 @@ public class SecurityDespositActivity extends BaseActivity {
                     binding.refreshlayout.finishRefresh();
                 }else{
                     binding.refreshlayout.finishLoadMore();
+                    pageNum--;
+                    param.put("pageNum",pageNum);
                 }
             }
         });

@@ -115,6 +115,7 @@ public class OrderReceiveHallFragment extends Fragment {
                     binding.refreshlayout.finishRefresh();
                 }else {
                     binding.refreshlayout.finishLoadMore();
+                    pageNum --;
                 }
             }
         });
