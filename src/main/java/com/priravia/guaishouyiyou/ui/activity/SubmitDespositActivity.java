@@ -125,6 +125,7 @@ public class SubmitDespositActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("下单失败");
                 }
             }
 

@@ -97,6 +97,7 @@ public class PlayerGradeActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("下单失败");
                 }
             }
 
