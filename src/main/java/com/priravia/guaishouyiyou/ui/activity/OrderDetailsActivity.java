@@ -1,6 +1,5 @@
 package com.priravia.guaishouyiyou.ui.activity;
 
-import android.app.ComponentCaller;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -44,6 +43,7 @@ public class OrderDetailsActivity extends BaseActivity {
     ActivityOrderDetailsBinding binding;
     String customerServiceLink;
     String gamerId;
+    String orderSn;
     int status;
     boolean isPost;
     private boolean isBoss;
@@ -71,9 +71,9 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onNewIntent(Intent intent, ComponentCaller caller) {
-        super.onNewIntent(intent, caller);
-        String orderSn = intent.getStringExtra("orderSn");
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        orderSn = intent.getStringExtra("orderSn");
         isPost = intent.getBooleanExtra("isPost", false);
         LogUtil.i(isPost + "   onNewIntent" );
         getOrderDetails(orderSn);
@@ -82,7 +82,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     @Override
     protected void bindview() {
-        String orderSn = getIntent().getStringExtra("orderSn");
+        orderSn = getIntent().getStringExtra("orderSn");
         isPost = getIntent().getBooleanExtra("isPost", false);
         LogUtil.i(isPost + "   bindview" );
         PersonInfo personInfo = App.mApp.getPersonInfo();

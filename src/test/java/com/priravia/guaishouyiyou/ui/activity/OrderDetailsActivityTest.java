@@ -1,6 +1,7 @@
 package com.priravia.guaishouyiyou.ui.activity;
 
 import static com.priravia.guaishouyiyou.Screens.follow;
+import static com.priravia.guaishouyiyou.Screens.next;
 import static com.priravia.guaishouyiyou.Screens.toast;
 import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.loginAs;
 import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.order;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -199,6 +201,19 @@ public class OrderDetailsActivityTest {
         assertEquals("5", order(standIn, "P202501050001").get("status").getAsString());
         assertEquals("再次购买", text(a.binding.btnBuy));
         assertFalse("未完成".equals(text(a.binding.completeDateTv)));
+    }
+
+    @Test
+    public void showsAndOperatesOnTheOrderANewIntentBrings() {
+        loginAs(standIn, "10001", "BOOS");
+        ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("orderSn", "P202501050001")).setup();
+        OrderDetailsActivity a = c.get();
+        StandIn.await(() -> "P202501050001".contentEquals(a.binding.orderSnTv.getText()));
+        c.newIntent(new Intent().putExtra("orderSn", "P202501050005")); // as Android before 15 delivers it
+        StandIn.await(() -> "P202501050005".contentEquals(a.binding.orderSnTv.getText()));
+        more(a).findViewById(R.id.request_refund_tv).performClick();
+        assertEquals("P202501050005", next(a).getStringExtra("orderSn"));
     }
 
     @Test
