@@ -290,7 +290,8 @@ public class OrderDetailsActivity extends BaseActivity {
                     binding.actualPaymentTv.setText(String.format("%s", listBean.getActualPayment()));
                     LogUtil.i("isPost--------" + isPost +listBean.getPostOrderPopupDesc());
                     LogUtil.i(listBean.getPostOrderPopupDesc());
-                    if (!TextUtils.isEmpty(listBean.getPostOrderPopupDesc())) {
+                    if (isPost && !TextUtils.isEmpty(listBean.getPostOrderPopupDesc())) {
+                        isPost = false;
                         new DialogSubmitOrder(OrderDetailsActivity.this.context,listBean.getPostOrderPopupDesc()).show();
                     }
 
