@@ -280,7 +280,14 @@ public class SubmitOrderActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String content= String.valueOf(s).trim();
                 if (!TextUtils.isEmpty(content)){
-                    int num=Integer.parseInt(content);
+                    int num;
+                    try {
+                        num=Integer.parseInt(content);
+                    } catch (NumberFormatException e) {
+                        //超出int范围，恢复为上次的数量
+                        s.replace(0,s.length(),String.valueOf(discountRule.getQuantity()));
+                        return;
+                    }
 
                     LogUtil.e(GsonTools.toJson(discountRules));
                     discountRule= DiscountCalculator.matchDiscountRule(num,discountRules);
@@ -300,6 +307,10 @@ public class SubmitOrderActivity extends BaseActivity {
 
                 if (TextUtils.isEmpty(digitId)||TextUtils.isEmpty(textId)){
                     Toast.makeText(context,"请完善数字id或者文字id",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (TextUtils.isEmpty(binding.numEdt.getText().toString().trim())){
+                    Toast.makeText(context,"请输入购买数量",Toast.LENGTH_SHORT).show();
                     return;
                 }
 

@@ -21,18 +21,24 @@ import com.priravia.guaishouyiyou.ui.companionship.CompanionItemFragment;
 
 public class DialogSelectGamer extends DialogFragment {
     DialogSelectGamerBinding binding;
-    private final String gameId;
+    private String gameId;
     int type;
     OnItemSelected<GamerListBean.RecordsBean> onItemSelected;
 
+    public DialogSelectGamer() {
+    }
+
     public DialogSelectGamer(String gameId) {
-        this.gameId = gameId;
+        Bundle args = new Bundle();
+        args.putString("gameId", gameId);
+        setArguments(args);
 
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        gameId = getArguments().getString("gameId");
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialogStyle);
     }
 

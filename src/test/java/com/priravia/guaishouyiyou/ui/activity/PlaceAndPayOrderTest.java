@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -192,6 +193,27 @@ public class PlaceAndPayOrderTest {
         assertEquals("晚上九点上号", o.get("buyerRemark").getAsString());
         assertTrue(o.get("gameInfo").getAsString().contains("\"name\":\"阿杰\""));
         assertEquals("1", o.get("status").getAsString());
+    }
+
+    @Test
+    public void asksForTheQuantityAndKeepsThePlayerChoiceOverARecreate() {
+        loginAs(standIn, "10001", "BOOS");
+        for (String productId : new String[]{"1001", "1003"}) { // with and without value-added services
+            SubmitOrderActivity a = openSubmit(productId);
+            a.binding.digitIdEdt.setText("5123456");
+            a.binding.textIdEdt.setText("阿杰");
+            a.binding.numEdt.setText("");
+            a.binding.btnBuy.performClick();
+            assertEquals("请输入购买数量", toast());
+        }
+
+        ActivityController<SubmitOrderActivity> c = Robolectric.buildActivity(SubmitOrderActivity.class,
+                openSubmit("1001").getIntent()).setup();
+        c.get().binding.specifyTv.performClick();
+        ShadowLooper.idleMainLooper();
+        c.recreate();
+        DialogFragment select = (DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("MyDialog");
+        assertEquals("1", select.requireArguments().getString("gameId"));
     }
 
     private PayActivity openPay(String orderSn) {
