@@ -94,6 +94,7 @@ public class OrderReportLogActivity extends BaseActivity {
                 if (isRefresh){
                     binding.refreshlayout.finishRefresh();
                 }else {
+                    pageNum--;
                     binding.refreshlayout.finishLoadMore();
                 }
             }

@@ -129,6 +129,7 @@ public class OrderListFragment extends Fragment {
                 if (isRefresh) {
                     binding.refreshlayout.finishRefresh();
                 }else {
+                    pageNum--;
                     binding.refreshlayout.finishLoadMore();
                 }
             }

@@ -111,6 +111,7 @@ public class OrdersFragment extends Fragment {
                 if (isRefresh) {
                     binding.refreshlayout.finishRefresh();
                 } else {
+                    pageNum--;
                     binding.refreshlayout.finishLoadMore();
                 }
 

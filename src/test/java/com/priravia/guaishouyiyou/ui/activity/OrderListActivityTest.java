@@ -4,6 +4,7 @@ import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.loginA
 import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.row;
 import static com.priravia.guaishouyiyou.ui.activity.PlaceAndPayOrderTest.unpaidOrder;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -100,6 +101,21 @@ public class OrderListActivityTest {
         assertEquals(View.VISIBLE, row(done, 0, R.id.ll_produce_service_fee).getVisibility());
         assertEquals(View.GONE, row(done, 0, R.id.ll_reward_player).getVisibility());
         assertEquals(1, done.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadsTheNextPageAgainAfterAFailedLoad() {
+        loginAs(standIn, "10001", "BOOS");
+        for (int i = 0; i < 8; i++) unpaidOrder(standIn, "P20250105990" + i); // 13 orders of 10001
+        OrderListActivity boss = open("", true);
+        RecyclerView rows = list(boss, 0);
+        StandIn.await(() -> rows.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout layout = Screens.page(boss, 0).findViewById(R.id.refreshlayout);
+        standIn.backend.failNext("mall-oms/app-api/v1/product-orders/my", 1);
+        assertTrue(layout.autoLoadMore());
+        StandIn.await(() -> Screens.idle(layout));
+        assertTrue(layout.autoLoadMore());
+        StandIn.await(() -> rows.getAdapter().getItemCount() == 13);
     }
 
     @Test

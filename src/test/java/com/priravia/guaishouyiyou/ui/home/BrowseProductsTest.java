@@ -81,6 +81,21 @@ public class BrowseProductsTest {
     }
 
     @Test
+    public void ordersListLoadsTheNextPageAgainAfterAFailedLoad() {
+        for (int i = 1; i <= 12; i++) {
+            standIn.backend.table("products").add(JsonParser.parseString("{\"id\":\"90" + i + "\",\"gameId\":\"1\",\"categoryId\":\"11\",\"title\":\"护航" + i + "\",\"price\":" + i + "}"));
+        }
+        OrdersFragment f = OrdersFragment.newInstance("11", "1");
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        StandIn.await(() -> f.records.size() == 10 && idle(f.binding.refreshlayout));
+        standIn.backend.failNext("mall-pms/app-api/v1/products/page", 1);
+        assertTrue(f.binding.refreshlayout.autoLoadMore());
+        StandIn.await(() -> idle(f.binding.refreshlayout));
+        assertTrue(f.binding.refreshlayout.autoLoadMore());
+        StandIn.await(() -> f.records.size() == 14);
+    }
+
+    @Test
     public void pickingAGameFromTheCatalogueChangesTheSearchGame() {
         ProuductSearchActivity search = searchScreen("1", "三角洲行动");
         StandIn.await(() -> search.ordersAdapter.getItemCount() == 3 && idle(search.binding.refreshlayout));
