@@ -26,6 +26,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class OrderReportActivity extends BaseActivity implements PicDescAdapter.OnImageActionListener {
@@ -60,17 +61,27 @@ public class OrderReportActivity extends BaseActivity implements PicDescAdapter.
 
                 if(!imagePaths.isEmpty()){
                     showDialog("上传中");
-                    Executors.newSingleThreadExecutor().execute(new Runnable() {
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new Runnable() {
                         @Override
                         public void run() {
                             boolean isChange = false;
                             for (int i = 0; i < imagePaths.size(); i++) {
                                 String imagePath = imagePaths.get(i);
-                                FileBean value = AppService.Instance().filesUploadExecute(imagePath);
                                 isChange = true;
+                                if (imagePath.startsWith("http")) {
+                                    continue;//上次已上传
+                                }
+                                FileBean value = AppService.Instance().filesUploadExecute(imagePath);
                                 if (value != null && value.getData() != null) {
                                     String url = value.getData().getUrl();
                                     imagePaths.set(i, url);
+                                } else {
+                                    runOnUiThread(() -> {
+                                        disMissDialog();
+                                        Toast.makeText(context, "图片上传失败", Toast.LENGTH_SHORT).show();
+                                    });
+                                    return;
                                 }
                             }
                             if (isChange) {
@@ -81,6 +92,7 @@ public class OrderReportActivity extends BaseActivity implements PicDescAdapter.
                             runOnUiThread(() -> orderReport(orderSn));
                         }
                     });
+                    executor.shutdown();
                 }else{
                     orderReport(orderSn);
                 }

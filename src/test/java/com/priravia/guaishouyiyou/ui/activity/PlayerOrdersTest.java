@@ -174,6 +174,23 @@ public class PlayerOrdersTest {
     }
 
     @Test
+    public void sendsNoReportWhenAnImageFailsToUpload() {
+        OrderDetailsActivity details = servedOrder();
+        details.binding.btnMore.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_report).performClick();
+        OrderReportActivity report = follow(details, OrderReportActivity.class);
+        pick(report, 1);
+        report.binding.applyCompleteOrderRemarkEdt.setText("已上号，第一局开始");
+        standIn.backend.failNext("youlai-system/app-api/v1/files/appUpload", 1);
+        report.binding.btnApplyCompleteOrder.performClick();
+        StandIn.await(() -> "图片上传失败".equals(toast()));
+        assertEquals(0, standIn.backend.table("progressReports").size());
+        report.binding.btnApplyCompleteOrder.performClick();
+        StandIn.await(report::isFinishing);
+        assertTrue(standIn.backend.table("progressReports").get(0).getAsJsonObject().get("images").getAsString().startsWith(standIn.backend.url()));
+    }
+
+    @Test
     public void readsProgressReportsFromTheMoreMenu() {
         standIn.backend.table("progressReports").add(JsonParser.parseString(
                 "{\"id\":\"pr1\",\"orderSn\":\"P202501050001\",\"creatorId\":\"10002\",\"content\":\"第一局已撤离\",\"images\":\"\",\"createdTime\":\"2025-01-05 21:30:00\"}"));
