@@ -46,7 +46,11 @@ public class OrderListItemAdapter extends RecyclerView.Adapter < OrderListItemAd
     holder.quantity_tv.setText("x" + listBean.getQuantity());
     holder.desc_tv.setText(listBean.getProductDescription());
     holder.totalamount_tv.setText("" + listBean.getTotalAmount());
-    holder.reward_tv.setText(listBean.getTipAmount());
+    if (TextUtils.isEmpty(listBean.getTipAmount())) {
+      holder.reward_tv.setText("0");
+    } else {
+      holder.reward_tv.setText(listBean.getTipAmount());
+    }
     String serviceFee = listBean.getServiceFee();
     // 服务费显示
     if(!TextUtils.isEmpty(serviceFee) && !"null".equals(serviceFee)){

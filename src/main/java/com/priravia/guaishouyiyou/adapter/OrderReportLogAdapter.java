@@ -16,6 +16,7 @@ import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.bean.OrderReportLogBean;
 import com.priravia.guaishouyiyou.tool.Dputils;
 import com.priravia.guaishouyiyou.tool.GlideEngine;
+import com.priravia.guaishouyiyou.tool.SplitStringSafe;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -47,7 +48,7 @@ public class OrderReportLogAdapter extends RecyclerView.Adapter<OrderReportLogAd
         holder.tv_content.setText(recordsBean.getContent());
         holder.flexbox_container.removeAllViews();
         if (recordsBean.getImages() != null) {
-            String[] array = recordsBean.getImages().split(",");
+            String[] array = SplitStringSafe.safeSplit(recordsBean.getImages(), ",");
             ArrayList<LocalMedia> imgUrls = new ArrayList<>();
             for (String str : array) {
                 LocalMedia media = new LocalMedia();

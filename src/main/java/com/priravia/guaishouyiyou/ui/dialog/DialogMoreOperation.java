@@ -153,6 +153,8 @@ public class DialogMoreOperation extends Dialog {
                     //刷新订单详情
                     LiveDataBus.get().getChannel(PayActivity.ORDER_DETAILS).setValue(0);
                     LiveDataBus.get().getChannel("refundCancel").setValue(0);
+                } else {
+                    ToastUtils.showShort(statusResult.getMessage());
                 }
             }
 

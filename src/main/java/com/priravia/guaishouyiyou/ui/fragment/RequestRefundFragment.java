@@ -78,6 +78,7 @@ public class RequestRefundFragment extends Fragment {
 
             @Override
             public void onUiFailure(String code, String msg) {
+                ToastUtils.showShort(msg);
             }
         });
     }
