@@ -89,6 +89,7 @@ public class SystemMessageFragment extends Fragment {
             orderMessageDelete(getContext(), id, new SimpleCallback<StatusResult>() {
                 @Override
                 public void onUiSuccess(StatusResult bean) {
+                    if (getContext() == null) return;
                     if (bean.isSuccess()) {
                         sysMsgAdapter.removeItem(position);
                     }
@@ -97,6 +98,7 @@ public class SystemMessageFragment extends Fragment {
 
                 @Override
                 public void onUiFailure(String code, String msg) {
+                    if (getContext() == null) return;
                     Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                     sysMsgAdapter.notifyItemChanged(position);
                 }
@@ -118,6 +120,7 @@ public class SystemMessageFragment extends Fragment {
                     callback.onFailure("0", "取消删除");
                     dialog.dismiss();
                 })
+                .setOnCancelListener(dialog -> callback.onFailure("0", "取消删除"))
                 .create();
         builder.show();
         builder.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.black_090b));
@@ -136,6 +139,7 @@ public class SystemMessageFragment extends Fragment {
                 binding.refreshlayout.setNoMoreData(list.getCurrent() >= list.getPages());
                 if (isRefresh) {
                     records.clear();
+                    sysMsgAdapter.notifyDataSetChanged();
                     binding.refreshlayout.finishRefresh();
                 } else {
                     binding.refreshlayout.finishLoadMore();
@@ -163,6 +167,8 @@ public class SystemMessageFragment extends Fragment {
                     binding.refreshlayout.finishRefresh();
                 } else {
                     binding.refreshlayout.finishLoadMore();
+                    --pageNum;
+                    param.put("pageNum", pageNum);
                 }
                 ToastUtils.showShort(msg);
             }

@@ -70,6 +70,11 @@ public class MessagePagingDeletingTest {
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("会员升级", title(list, 0));
         assertNull(find("pushMessages", "pm1"));
+
+        swipe(list, 0);
+        ShadowDialog.getLatestDialog().cancel(); // back or a tap outside the dialog
+        StandIn.await(() -> "取消删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test
