@@ -98,6 +98,7 @@ public class MessageItemFragment extends Fragment {
                 orderMessageDelete(getContext(), id, new SimpleCallback<StatusResult>() {
                     @Override
                     public void onUiSuccess(StatusResult mine) {
+                        if (getContext() == null) return;
                         if (mine.isSuccess()) {
                             adapter.removeItem(position);
                         }
@@ -106,6 +107,7 @@ public class MessageItemFragment extends Fragment {
 
                     @Override
                     public void onUiFailure(String errorCode, String msg) {
+                        if (getContext() == null) return;
                         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                         adapter.notifyItemChanged(position);
                     }
@@ -146,9 +148,7 @@ public class MessageItemFragment extends Fragment {
             public void onUiSuccess(OrderMessageListBean bean) {
                 if (isRefresh) {
                     binding.refreshlayout.finishRefresh();
-                    if (!bean.getList().isEmpty()) {
-                        adapter.refreshData(bean.getList());
-                    }
+                    adapter.refreshData(bean.getList());
                 } else {
                     if (!bean.getList().isEmpty()) {
                         adapter.addData(bean.getList());
@@ -171,10 +171,12 @@ public class MessageItemFragment extends Fragment {
 
             @Override
             public void onUiFailure(String errorCode, String msg) {
+                if (getContext() == null) return;
                 if (isRefresh) {
                     binding.refreshlayout.finishRefresh();
                 } else {
                     binding.refreshlayout.finishLoadMore();
+                    pageNum--;
                 }
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
             }
@@ -195,6 +197,7 @@ public class MessageItemFragment extends Fragment {
                     callback.onFailure("0", "取消删除");
                     dialogInterface.dismiss();
                 })
+                .setOnCancelListener(dialogInterface -> callback.onFailure("0", "取消删除"))
                 .create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.black_090b));

@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.StandIn;
+import com.priravia.guaishouyiyou.net.OKHttpHelper;
 import com.priravia.guaishouyiyou.tool.PrivacyUtil;
 import com.priravia.guaishouyiyou.ui.fragment.SystemMessageFragment;
 import com.priravia.guaishouyiyou.ui.message.CustomerServiceMessageFragment;
@@ -24,12 +25,15 @@ import com.priravia.guaishouyiyou.ui.message.MessageItemFragment;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -92,6 +96,27 @@ public class MessagePagingDeletingTest {
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("订单已完成，感谢老板好评", text(list, 0, R.id.content));
         assertNull(find("orderMessages", "om1"));
+    }
+
+    @Test
+    public void orderMessagesAfterAFailedRequest() {
+        for (int i = 0; i < 10; i++) standIn.backend.table("orderMessages").add(row("om" + (10 + i), "10001", "旧消息" + i));
+        MessageItemFragment page = openTab(MessageItemFragment.class, 2);
+        RecyclerView list = list(page);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 10);
+        standIn.backend.failNext("mall-oms/app-api/v1/order-messages/page", 1);
+        loadMore(list);
+        StandIn.await(() -> "系统执行出错".equals(ShadowToast.getTextOfLatestToast()));
+        loadMore(list); // asks the failed page again
+        StandIn.await(() -> list.getAdapter().getItemCount() == 12);
+
+        // a list request still under way when the page goes, answered with a failure
+        page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
+        standIn.backend.failNext("mall-oms/app-api/v1/order-messages/page", 1);
+        ReflectionHelpers.callInstanceMethod(page, "requestData");
+        OkHttpClient client = ReflectionHelpers.getStaticField(OKHttpHelper.class, "client");
+        StandIn.await(() -> client.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Logs in as the boss, opens MainActivity's Message tab and the page of the given tab. */
