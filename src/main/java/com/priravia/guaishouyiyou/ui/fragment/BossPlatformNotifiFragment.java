@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.priravia.guaishouyiyou.AppService;
 import com.priravia.guaishouyiyou.adapter.EmptyRecyclerViewAdapter;
 import com.priravia.guaishouyiyou.adapter.PlatformNotifiAdapter;
@@ -120,7 +121,13 @@ public class BossPlatformNotifiFragment extends Fragment {
 
             @Override
             public void onUiFailure(String code, String msg) {
-
+                if (isRefresh) {
+                    binding.refreshlayout.finishRefresh();
+                }else {
+                    binding.refreshlayout.finishLoadMore();
+                    pageNum=pageNum-1;
+                }
+                ToastUtils.showShort(msg);
             }
         });
 

@@ -129,6 +129,7 @@ public class GamerPlatformNotifiFragment extends Fragment {
                     binding.refreshlayout.finishRefresh();
                 }else {
                     binding.refreshlayout.finishLoadMore();
+                    pageNum --;
                 }
             }
         });

@@ -22,6 +22,7 @@ import com.priravia.guaishouyiyou.bean.TokenBean;
 import com.priravia.guaishouyiyou.tool.GsonTools;
 import com.priravia.guaishouyiyou.tool.PrivacyUtil;
 import com.priravia.guaishouyiyou.tool.UserInfoUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -114,6 +115,30 @@ public class PlatformNoticesTest {
         StandIn.await(web::isFinishing);
         StandIn.await(() -> "待抢单".equals(details.binding.statusTv.getText().toString()));
         assertEquals("再次购买", details.binding.btnBuy.getText().toString());
+    }
+
+    @Test
+    public void failedLoadMoreOfBothRolesAsksTheSamePageAgain() {
+        for (int i = 0; i < 10; i++) {
+            standIn.backend.table("platformNotices").add(GsonTools.getObj("{\"id\":\"m" + i + "\",\"audience\":\"ALL\",\"position\":\"ALL\",\"title\":\"公告" + i
+                    + "\",\"startTime\":\"2020-01-01 00:00:00\",\"webVueLink\":\"http://app-host.example/notice/m" + i + "\",\"readBy\":[]}", JsonObject.class));
+        }
+        standIn.login("10001");
+        loadMoreAfterAFailure(open(true), "mall-sms/app-api/v1/notices-with-read/position-list", 12);
+        assertEquals("系统执行出错", Screens.toast());
+        standIn.login("10002");
+        loadMoreAfterAFailure(open(false), "mall-sms/app-api/v1/notices-with-read/boss-list", 11);
+    }
+
+    /** Loads more on the first tab once with a failure, then again (when the failed one has ended). */
+    private void loadMoreAfterAFailure(PlatformNotifiActivity activity, String path, int all) {
+        RecyclerView list = Screens.page(activity, 0).findViewById(R.id.recycleview);
+        StandIn.await(() -> rows(list) == 10 && rows(Screens.page(activity, 1).findViewById(R.id.recycleview)) > 0);
+        standIn.backend.failNext(path, 1);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent().getParent();
+        StandIn.await(refresh::autoLoadMore);
+        StandIn.await(refresh::autoLoadMore);
+        StandIn.await(() -> rows(list) == all);
     }
 
     private static PlatformNotifiActivity open(boolean isBoss) {
