@@ -99,6 +99,7 @@ public class CustomerServiceMessageFragment extends Fragment {
                     binding.refreshlayout.finishRefresh();
                 } else {
                     binding.refreshlayout.finishLoadMore();
+                    pageNum--;
                 }
 
             }
