@@ -85,7 +85,7 @@ public class CompanionItemFragment extends Fragment {
                 isRefresh = true;
                 pageNum = 1;
                 param.put("pageNum", pageNum + "");
-                getGamerList(null);
+                getGamerList((String) param.get("nickname"));
                 LiveDataBus.get().getChannel("refreshGames").setValue(1);
 
             }
@@ -97,7 +97,7 @@ public class CompanionItemFragment extends Fragment {
                 isRefresh = false;
                 pageNum++;
                 param.put("pageNum", pageNum + "");
-                getGamerList(null);
+                getGamerList((String) param.get("nickname"));
             }
         });
         param.put("pageNum", pageNum);
@@ -110,6 +110,8 @@ public class CompanionItemFragment extends Fragment {
 
     public void search(String nickName) {
         isRefresh = true;
+        pageNum = 1;
+        param.put("pageNum", pageNum + "");
         getGamerList(nickName);
     }
 
@@ -151,6 +153,8 @@ public class CompanionItemFragment extends Fragment {
                     binding.refreshlayout.finishRefresh();
                 } else {
                     binding.refreshlayout.finishLoadMore();
+                    pageNum--;
+                    param.put("pageNum", pageNum + "");
                 }
 
             }
