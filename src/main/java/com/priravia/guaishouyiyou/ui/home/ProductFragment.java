@@ -121,6 +121,7 @@ public class ProductFragment extends Fragment {
                     binding.refreshlayout.finishRefresh();
                 } else {
                     binding.refreshlayout.finishLoadMore();
+                    pageNum--;
                 }
             }
         });

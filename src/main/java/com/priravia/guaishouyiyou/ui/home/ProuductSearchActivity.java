@@ -143,6 +143,7 @@ public class ProuductSearchActivity extends BaseActivity {
                     binding.refreshlayout.finishRefresh();
                 }else{
                     binding.refreshlayout.finishLoadMore();
+                    pageNum--;
                 }
                 ToastUtils.showShort(msg);
             }
