@@ -79,9 +79,10 @@ public class CompanionFragment extends Fragment {
         AppService.Instance().games(new HashMap<>(), new SimpleCallback<List<HomeBean.GamesBean>>() {
             @Override
             public void onUiSuccess(List<HomeBean.GamesBean> userInfoModel) {
+                if (binding == null) return;
                 gamesBeans.clear();
                 gamesBeans.addAll(userInfoModel);
-                topGameAdapter.notifyItemRangeChanged(0, gamesBeans.size());
+                topGameAdapter.notifyDataSetChanged();
                 if (!userInfoModel.isEmpty()) {
                     if (mSelectBean == null) {
                         mSelectBean = userInfoModel.get(0);

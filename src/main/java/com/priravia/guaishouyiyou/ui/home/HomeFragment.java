@@ -151,6 +151,7 @@ public class HomeFragment extends Fragment {
         AppService.Instance().homeInfo(hashMap, new SimpleCallback<HomeBean>() {
             @Override
             public void onUiSuccess(HomeBean homeBean) {
+                if (binding == null) return;
                 binding.refreshlayout.finishRefresh();
                 selectGameId = homeBean.getGameId();
                 UserInfoUtils.encodeGameID(selectGameId);
@@ -217,6 +218,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onUiFailure(String code, String msg) {
+                if (binding == null) return;
                 binding.refreshlayout.finishRefresh();
             }
         });

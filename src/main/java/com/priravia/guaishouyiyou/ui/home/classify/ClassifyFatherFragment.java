@@ -70,9 +70,10 @@ public class ClassifyFatherFragment extends Fragment {
         AppService.Instance().games(param,new SimpleCallback<List<HomeBean.GamesBean>>(){
             @Override
             public void onUiSuccess(List<HomeBean.GamesBean> gamesBeans) {
+                if (binding == null) return;
                 ClassifyFatherFragment.this.gamesBeans.clear();
                 ClassifyFatherFragment.this.gamesBeans.addAll(gamesBeans);
-                topGameAdapter.notifyItemRangeChanged(0,gamesBeans.size());
+                topGameAdapter.notifyDataSetChanged();
                 if (!gamesBeans.isEmpty()){
                     if (mGamesBean==null)
                         mGamesBean = gamesBeans.get(0);
