@@ -1,5 +1,6 @@
 package com.priravia.guaishouyiyou.ui.activity;
 
+import static com.priravia.guaishouyiyou.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,17 +21,20 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
 import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.StandIn;
 import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.tool.PrivacyUtil;
 import com.priravia.guaishouyiyou.tool.UserInfoUtils;
 import com.priravia.guaishouyiyou.ui.companionship.CompanionFragment;
+import com.priravia.guaishouyiyou.ui.companionship.CompanionItemFragment;
 import com.priravia.guaishouyiyou.ui.dialog.DialogPrivate;
 import com.priravia.guaishouyiyou.ui.home.HomeFragment;
 import com.priravia.guaishouyiyou.ui.home.classify.ClassifyFatherFragment;
 import com.priravia.guaishouyiyou.ui.message.MessageFragment;
 import com.priravia.guaishouyiyou.ui.mine.MineFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.Rule;
@@ -38,10 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /** The jobs of the main screen (issue 4): MainActivity with its five tabs against the backend stand-in's seed. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +134,46 @@ public class MainActivityTest {
         assertFalse(texts(companion).contains("糖糖") || texts(companion).contains("小鹿打野"));
         tab(companion, 2);
         sees(companion, "糖糖", "小鹿打野");
+    }
+
+    @Test
+    public void companionPlayersPageAfterAFailureKeepTheirSearchAndTheStripFollowsTheGames() {
+        for (int i = 1; i <= 10; i++) {
+            standIn.backend.table("users").add(JsonParser.parseString("{\"id\":\"3000" + i + "\",\"nickname\":\"打手" + i
+                    + "\",\"gameIds\":[\"1\"],\"roles\":[{\"roleCode\":\"PLAYER\",\"defaultRole\":1}]}"));
+        }
+        MainActivity activity = start();
+        activity.findViewById(R.id.navigation_companion).performClick();
+        CompanionItemFragment[] players = new CompanionItemFragment[1];
+        StandIn.await(() -> (players[0] = players(activity)) != null && players[0].adapter.getItemCount() == 10 && idle((SmartRefreshLayout) players[0].requireView()));
+        SmartRefreshLayout list = (SmartRefreshLayout) players[0].requireView();
+        standIn.backend.failNext("gs-user/app-api/v1/user/list-players", 1);
+        assertTrue(list.autoLoadMore());
+        StandIn.await(() -> idle(list));
+        assertTrue(list.autoLoadMore());
+        StandIn.await(() -> players[0].adapter.getItemCount() == 12 && idle(list)); // the failed page is asked again
+
+        players[0].search("小鹿"); // from the second page: the search starts at the first
+        StandIn.await(() -> players[0].adapter.getItemCount() == 1 && idle(list));
+        View strip = view(activity, CompanionFragment.class).findViewById(R.id.recycle_top);
+        sees(strip, "三角洲行动", "王者荣耀");
+        standIn.backend.table("games").remove(1);
+        assertTrue(list.autoRefresh()); // refreshes the players and the games
+        StandIn.await(() -> idle(list));
+        pause();
+        assertEquals(1, players[0].adapter.getItemCount());
+        assertFalse(texts(strip).contains("王者荣耀"));
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersArriveDoesNotCrash() {
+        PrivacyUtil.setAgreed(true);
+        synchronized (standIn.backend) { // the stand-in answers once the screen is gone
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the home page asks for its info
+            main.pause().stop().destroy();
+        }
+        pause();
     }
 
     @Test
@@ -216,6 +263,13 @@ public class MainActivityTest {
             if (type.isInstance(f)) return f.requireView();
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static CompanionItemFragment players(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompanionItemFragment && f.getView() != null && f.requireArguments().getInt("position") == 0) return (CompanionItemFragment) f;
+        }
+        return null;
     }
 
     private static void tab(View fragment, int index) {

@@ -81,6 +81,32 @@ public class BrowseProductsTest {
     }
 
     @Test
+    public void aFailedLoadMoreAsksTheSamePageAgain() {
+        JsonArray products = standIn.backend.table("products");
+        for (int i = 1; i <= 20; i++) {
+            products.add(JsonParser.parseString("{\"id\":\"90" + i + "\",\"gameId\":\"1\",\"categoryId\":\"11\",\"title\":\"护航" + i + "\",\"price\":" + i + ",\"originalPrice\":20}"));
+        }
+        String page = "mall-pms/app-api/v1/products/page";
+        MainActivity main = mainActivity();
+        ProductFragment[] tab = new ProductFragment[1];
+        StandIn.await(() -> (tab[0] = productTab(main, "11")) != null && tab[0].adapter.getItemCount() == 10 && idle(tab[0].binding.refreshlayout)
+                && productTab(main, "12") != null && productTab(main, "12").adapter.getItemCount() == 1);
+        standIn.backend.failNext(page, 1);
+        assertTrue(tab[0].binding.refreshlayout.autoLoadMore());
+        StandIn.await(() -> idle(tab[0].binding.refreshlayout));
+        assertTrue(tab[0].binding.refreshlayout.autoLoadMore());
+        StandIn.await(() -> tab[0].adapter.getItemCount() == 20 && idle(tab[0].binding.refreshlayout));
+
+        ProuductSearchActivity search = searchScreen("1", "三角洲行动");
+        StandIn.await(() -> search.ordersAdapter.getItemCount() == 20 && idle(search.binding.refreshlayout));
+        standIn.backend.failNext(page, 1);
+        assertTrue(search.binding.refreshlayout.autoLoadMore());
+        StandIn.await(() -> "系统执行出错".equals(toast()) && idle(search.binding.refreshlayout));
+        assertTrue(search.binding.refreshlayout.autoLoadMore());
+        StandIn.await(() -> search.ordersAdapter.getItemCount() == 23 && idle(search.binding.refreshlayout));
+    }
+
+    @Test
     public void pickingAGameFromTheCatalogueChangesTheSearchGame() {
         ProuductSearchActivity search = searchScreen("1", "三角洲行动");
         StandIn.await(() -> search.ordersAdapter.getItemCount() == 3 && idle(search.binding.refreshlayout));
