@@ -134,7 +134,7 @@ public class CommodityDetailsActivity extends BaseActivity implements OnItemClic
                 mProduceBean = _data;
                 try {
                      /*1. banner数据处理*/
-                    String[] s = _data.getImageGallery().split(",");
+                    String[] s = (_data.getImageGallery() == null ? "" : _data.getImageGallery()).split(",");
                     List<String> lf = Arrays.asList(s);
                     if (s.length > 0) {
                         binding.banner.setAdapter(new BannerImageAdapter<String>(lf) {
@@ -159,14 +159,16 @@ public class CommodityDetailsActivity extends BaseActivity implements OnItemClic
                     binding.priceTv.setText("" + _data.getPrice());
 
                     /*3. 原价，添加删除线*/
-                    SpannableString ss = new SpannableString(_data.getOriginalPrice());
+                    SpannableString ss = new SpannableString(_data.getOriginalPrice() == null ? "" : _data.getOriginalPrice());
                     StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-                    ss.setSpan(strikethroughSpan, 0, _data.getOriginalPrice().length(),
+                    ss.setSpan(strikethroughSpan, 0, ss.length(),
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     binding.deleteLinTv.setText(ss);
                     binding.details.loadDataWithBaseURL(null, _data.getDetail(), "text/html", "utf-8", null);
 
-                    commentBeans.addAll(_data.getReviews());
+                    if (_data.getReviews() != null) {
+                        commentBeans.addAll(_data.getReviews());
+                    }
                     if (commentBeans.size() == 0) {
                         binding.commentLin.setVisibility(View.GONE);
                     } else {

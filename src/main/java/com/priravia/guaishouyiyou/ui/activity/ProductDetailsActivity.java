@@ -225,7 +225,7 @@ public class ProductDetailsActivity extends BaseActivity implements OnItemClickL
                 mProduceBean = mProduceBean1;
                 try{
 
-                String imageGallery = mProduceBean1.getImageGallery();
+                String imageGallery = mProduceBean1.getImageGallery() == null ? "" : mProduceBean1.getImageGallery();
                 String[] imageArr = imageGallery.split(",");
                 List<String> list = Arrays.asList(imageArr);
                 if(imageArr.length>0){
@@ -247,8 +247,8 @@ public class ProductDetailsActivity extends BaseActivity implements OnItemClickL
                 binding.recentPurchaseTv.setText(String.format("近期%d人购买",mProduceBean1.getSalesCount()));
                 binding.descTv.setText(mProduceBean1.getKeyFeature());
                 binding.priceTv.setText(""+mProduceBean1.getPrice());
-                SpannableString spanString = new SpannableString(mProduceBean1.getOriginalPrice());
-                spanString.setSpan(new StrikethroughSpan(), 0, mProduceBean1.getOriginalPrice().length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE );
+                SpannableString spanString = new SpannableString(mProduceBean1.getOriginalPrice() == null ? "" : mProduceBean1.getOriginalPrice());
+                spanString.setSpan(new StrikethroughSpan(), 0, spanString.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE );
                 binding.deleteLinTv.setText(spanString);
 
                 binding.details.loadDataWithBaseURL(null, mProduceBean1.getDetail(), "text/html", "utf-8", null);
@@ -269,7 +269,9 @@ public class ProductDetailsActivity extends BaseActivity implements OnItemClickL
                     }
                 });
 
-                commentBeans.addAll(mProduceBean1.getReviews());
+                if(mProduceBean1.getReviews()!=null) {
+                    commentBeans.addAll(mProduceBean1.getReviews());
+                }
                 if(commentBeans.size()==0){
                     binding.commentLin.setVisibility(View.GONE);
                 }else{
