@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.bean.ProduceBean;
@@ -50,7 +51,7 @@ public class DialogShare extends Dialog {
 
                 @Override
                 public void onError(String errorMessage) {
-
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                 }
             });
         });
@@ -64,7 +65,7 @@ public class DialogShare extends Dialog {
 
                 @Override
                 public void onError(String errorMessage) {
-
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                 }
             });
         });
