@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.priravia.guaishouyiyou.adapter.BaseListAdapter;
@@ -55,6 +56,7 @@ public class ProductAdapter extends BaseListAdapter<ViewBinding, HomeBean.Produc
         ViewHolder finalHolder = holder;
         holder.itemView.setOnClickListener(v -> {
             int pos = finalHolder.getBindingAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             List<HomeBean.ProductsBean.RecordsBean> list = getCurrentList();
             HomeBean.ProductsBean.RecordsBean bean = list.get(pos);
             ProductDetailsActivity.start(mContext,bean.getId());
