@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -70,6 +71,12 @@ public class ThugPage3Activity extends BaseActivity {
                 }
             }
         });
+        binding.backImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
         String id = getIntent().getStringExtra("id");
         param.put("id",id);
         getPlayerInfobyid();
@@ -102,12 +109,6 @@ public class ThugPage3Activity extends BaseActivity {
                 binding.decTv.setText(bean.getDescription());
                 List<Fragment> fragments = new ArrayList<>();
                 fragments.add(ImgFragment.newInstance(bean.getImgs()));
-                binding.backImg.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        finish();
-                    }
-                });
 
                 String[] titles = new String[]{"TA的相册"};
 
@@ -123,6 +124,7 @@ public class ThugPage3Activity extends BaseActivity {
             @Override
             public void onUiFailure(String code, String msg) {
                 disMissDialog();
+                ToastUtils.showShort(msg);
             }
         });
     }
