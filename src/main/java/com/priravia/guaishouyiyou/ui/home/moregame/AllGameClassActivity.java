@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.priravia.guaishouyiyou.AppService;
 import com.priravia.guaishouyiyou.adapter.FragmentTabAdapter;
@@ -58,7 +59,7 @@ public class AllGameClassActivity extends BaseActivity {
         AppService.Instance().gamesCategories(hashMap, new SimpleCallback<List<HomeBean.GamesBean>>() {
             @Override
             public void onUiFailure(String code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
 
             @Override
