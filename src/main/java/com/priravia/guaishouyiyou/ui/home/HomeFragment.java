@@ -212,6 +212,9 @@ public class HomeFragment extends Fragment {
                     games.clear();
                     games.addAll(game);
                     topGameAdapter.notifyDataSetChanged();
+                    for (HomeBean.GamesBean gamesBean : game) {
+                        if (TextUtils.equals(gamesBean.getId(), selectGameId)) topGameAdapter.setSelect(gamesBean);
+                    }
                 }
                 binding.selectTv.setText(homeBean.getGameName());
             }

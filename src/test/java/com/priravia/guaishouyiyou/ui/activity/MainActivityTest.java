@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.StandIn;
+import com.priravia.guaishouyiyou.bean.HomeBean;
 import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.tool.PrivacyUtil;
 import com.priravia.guaishouyiyou.tool.UserInfoUtils;
@@ -111,6 +112,16 @@ public class MainActivityTest {
         View next = view(start(), HomeFragment.class); // the next start opens the stored game
         sees(next, "钻石上星耀");
         assertEquals("王者荣耀", ((TextView) next.findViewById(R.id.select_tv)).getText().toString());
+    }
+
+    @Test
+    public void theStoredGameIsTheOneChosenInTheStripAndSearched() {
+        UserInfoUtils.encodeGameID("2");
+        MainActivity activity = start();
+        View home = view(activity, HomeFragment.class);
+        sees(home, "钻石上星耀");
+        home.findViewById(R.id.edt_top).performClick();
+        assertEquals("王者荣耀", ((HomeBean.GamesBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("gameBean")).getName());
     }
 
     @Test
