@@ -151,6 +151,7 @@ public class HomeFragment extends Fragment {
         AppService.Instance().homeInfo(hashMap, new SimpleCallback<HomeBean>() {
             @Override
             public void onUiSuccess(HomeBean homeBean) {
+                if (binding == null) return;
                 binding.refreshlayout.finishRefresh();
                 selectGameId = homeBean.getGameId();
                 UserInfoUtils.encodeGameID(selectGameId);
@@ -211,12 +212,16 @@ public class HomeFragment extends Fragment {
                     games.clear();
                     games.addAll(game);
                     topGameAdapter.notifyDataSetChanged();
+                    for (HomeBean.GamesBean gamesBean : game) {
+                        if (TextUtils.equals(gamesBean.getId(), selectGameId)) topGameAdapter.setSelect(gamesBean);
+                    }
                 }
                 binding.selectTv.setText(homeBean.getGameName());
             }
 
             @Override
             public void onUiFailure(String code, String msg) {
+                if (binding == null) return;
                 binding.refreshlayout.finishRefresh();
             }
         });
