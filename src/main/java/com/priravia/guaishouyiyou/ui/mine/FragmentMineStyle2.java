@@ -96,7 +96,7 @@ public class FragmentMineStyle2 extends Fragment {
                 PlayerGradeActivity.start(getContext());
             }
         });
-        LiveDataBus.get().getChannel("get_user_info", PersonInfo.class).observe(requireActivity(), new Observer<PersonInfo>() {
+        LiveDataBus.get().getChannel("get_user_info", PersonInfo.class).observe(getViewLifecycleOwner(), new Observer<PersonInfo>() {
             @Override
             public void onChanged(PersonInfo personInfo) {
                 LogUtil.i("FragmentMineStyle2 onchange");
