@@ -45,6 +45,7 @@ public class MineFragment extends Fragment {
     FragmentMineStyle2 fragmentMineStyle2;
     PersonInfo mPersonInfo;
     DialogLoad dialogLoad;
+    private Observer<Object> refreshObserver;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -94,7 +95,7 @@ public class MineFragment extends Fragment {
                 }
             }
         });
-        LiveDataBus.get().getChannel("get_user_info", PersonInfo.class).observe(requireActivity(), new Observer<PersonInfo>() {
+        LiveDataBus.get().getChannel("get_user_info", PersonInfo.class).observe(getViewLifecycleOwner(), new Observer<PersonInfo>() {
             @Override
             public void onChanged(PersonInfo mPersonInfo) {
                 if (mPersonInfo != null) {
@@ -177,11 +178,12 @@ public class MineFragment extends Fragment {
         }
 
 
-        LiveDataBus.get().getChannel("REFRESH_PERSONAL_DATA").observeForever(value -> {
+        refreshObserver = value -> {
             if (binding != null) {
                 binding.refreshlayout.autoRefresh();
             }
-        });
+        };
+        LiveDataBus.get().getChannel("REFRESH_PERSONAL_DATA").observeForever(refreshObserver);
         return root;
 
     }
@@ -196,6 +198,7 @@ public class MineFragment extends Fragment {
             @Override
             public void onUiSuccess(StatusResult statusResult) {
                 dialogLoad.dismiss();
+                if (binding == null) return;
                 if (statusResult.isSuccess()) {
                     binding.takeOrderTv.setText(serviceStatus == 1 ? "接单中" : "空闲中");
                     mPersonInfo.getUserInfo().setServiceStatus(serviceStatus);
@@ -245,6 +248,7 @@ public class MineFragment extends Fragment {
         AppService.Instance().getPersonInfo(new SimpleCallback<PersonInfo>() {
             @Override
             public void onUiSuccess(PersonInfo personInfo) {
+                if (binding == null) return;
                 LogUtil.i("获取新用户数据");
                 LiveDataBus.get().getChannel("get_user_info", PersonInfo.class).setValue(personInfo);
                 App.mApp.setPersonInfo(personInfo);
@@ -254,6 +258,7 @@ public class MineFragment extends Fragment {
 
             @Override
             public void onUiFailure(String code, String msg) {
+                if (binding == null) return;
                 binding.refreshlayout.finishRefresh();
                 PersonInfo mData = UserInfoUtils.decodeLoginInfo();
                 if (mData != null) {
@@ -270,6 +275,7 @@ public class MineFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LiveDataBus.get().getChannel("REFRESH_PERSONAL_DATA").removeObserver(refreshObserver);
         binding = null;
         LogUtil.e("onDestroyView");
 

@@ -4,6 +4,8 @@ import static com.priravia.guaishouyiyou.Screens.follow;
 import static com.priravia.guaishouyiyou.Screens.shows;
 import static com.priravia.guaishouyiyou.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.Screens;
 import com.priravia.guaishouyiyou.StandIn;
+import com.priravia.guaishouyiyou.bean.PersonInfo;
+import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.ui.activity.FineRecordActivity;
 import com.priravia.guaishouyiyou.ui.activity.PayActivity;
 import com.priravia.guaishouyiyou.ui.activity.SecurityDespositActivity;
@@ -34,6 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The player's Mine tab: service status, deposit, fines, grade, rank, own page (E2, E9–E15). */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +77,23 @@ public class PlayerAccountTest {
         takeOrder.performClick();
         StandIn.await(() -> "接单中".contentEquals(takeOrder.getText()));
         assertEquals(1, player().get("serviceStatus").getAsInt());
+    }
+
+    @Test
+    public void theMineTabLetsGoOfItsViewWhenTheViewIsGone() {
+        FragmentMineStyle2 style2 = mine();
+        MineFragment tab = (MineFragment) style2.getParentFragment();
+        synchronized (standIn.backend) {
+            tab.requireActivity().findViewById(R.id.take_order_tv).performClick();
+            LiveDataBus.get().getChannel("REFRESH_PERSONAL_DATA").setValue(1);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            tab.getParentFragmentManager().beginTransaction().detach(tab).commitNow();
+        }
+        assertFalse(LiveDataBus.get().getChannel("REFRESH_PERSONAL_DATA").hasObservers());
+        LiveDataBus.get().getChannel("get_user_info", PersonInfo.class).setValue(null);
+        assertNotNull(style2.userInfo);
+        long end = System.currentTimeMillis() + 1000;
+        StandIn.await(() -> System.currentTimeMillis() > end);
     }
 
     @Test
