@@ -260,10 +260,16 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
                                 String imagePath = imagePaths.get(i);
                                 if (!imagePath.startsWith("http")) {
                                     FileBean fileBean = AppService.Instance().filesUploadExecute(imagePath);
-                                    if (fileBean != null) {
+                                    if (fileBean != null && fileBean.getData() != null) {
                                         // 更新列表中的路径
                                         String url = fileBean.getData().getUrl();
                                         imagePaths.set(i, url);
+                                    } else {
+                                        runOnUiThread(() -> {
+                                            disMissDialog();
+                                            Toast.makeText(context, "图片上传失败", Toast.LENGTH_SHORT).show();
+                                        });
+                                        return;
                                     }
                                     isImgsChanged = true;
 
@@ -274,10 +280,16 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
                                 String imagePath = imagePaths2.get(i);
                                 if (!imagePath.startsWith("http")) {
                                     FileBean fileBean = AppService.Instance().filesUploadExecute(imagePath);
-                                    if (fileBean != null) {
+                                    if (fileBean != null && fileBean.getData() != null) {
                                         // 更新列表中的路径
                                         String url = fileBean.getData().getUrl();
                                         imagePaths2.set(i, url);
+                                    } else {
+                                        runOnUiThread(() -> {
+                                            disMissDialog();
+                                            Toast.makeText(context, "图片上传失败", Toast.LENGTH_SHORT).show();
+                                        });
+                                        return;
                                     }
                                isNoticeImgsChanged = true;
                                 }
@@ -297,6 +309,7 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
                             runOnUiThread(() -> updateUserInfo());
                         }
                     });
+                    executorService.shutdown();
                 }
             }
         });
@@ -358,6 +371,7 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
         @Override
         public void onDeleteClick(int position) {
             imagePaths2.remove(position);
+            param.put("noticeImgs", String.join(",", imagePaths2));
             dsPicDescAdapter2.notifyDataSetChanged();
         }
     };
@@ -391,6 +405,7 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
     @Override
     public void onDeleteClick(int position) {
         imagePaths.remove(position);
+        param.put("imgs", String.join(",", imagePaths));
         dsPicDescAdapter.notifyDataSetChanged();
     }
 

@@ -97,6 +97,27 @@ public class MineProfileTest {
     }
 
     @Test
+    public void sendsNoPictureWhoseUploadFailedAndSavesDeletedPictures() {
+        MainActivity main = MineTab.open(standIn, "10002");
+        main.findViewById(R.id.name_lin).performClick();
+        PersonInfoEdtActivity edit = Robolectric.buildActivity(PersonInfoEdtActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView notices = edit.binding.recycleAnnouncement;
+        PickedPictures.pick(() -> notices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).performClick(),
+                PickedPictures.file("notice"));
+        standIn.backend.failNext("youlai-system/app-api/v1/files/appUpload", 1);
+        edit.binding.sureTv.performClick();
+        StandIn.await(() -> "图片上传失败".equals(Screens.toast()));
+        assertFalse(edit.isFinishing());
+        assertEquals("", user("10002").get("noticeImg").getAsString());
+
+        edit.onDeleteClick(0);
+        edit.binding.sureTv.performClick();
+        StandIn.await(edit::isFinishing);
+        assertEquals("https://img.example/album/10002-2.png", user("10002").get("imgs").getAsString());
+        assertTrue(user("10002").get("noticeImg").getAsString().contains("/files/"));
+    }
+
+    @Test
     public void settingsPagesAndLogOut() throws Exception {
         MainActivity main = MineTab.open(standIn, "10001");
         main.findViewById(R.id.set).performClick();
