@@ -94,7 +94,7 @@ public class BossGradeActivity extends BaseActivity {
                     public void onClick(View v) {
                         String currentLevelId = statusResult.getCurrentLevelId();
 
-                        for (int i = 0; i < bossLevels.size(); i++) {
+                        for (int i = 0; bossLevels != null && i < bossLevels.size(); i++) {
                             BossGradeBean.BossLevelsBean bean = bossLevels.get(i);
                             if (TextUtils.equals(currentLevelId,bean.getId())){
                                 LogUtil.i(i + "当前");
@@ -117,7 +117,7 @@ public class BossGradeActivity extends BaseActivity {
 
             @Override
             public void onUiFailure(String errCode, String des) {
-
+                ToastUtils.showShort(des);
             }
         });
     }
