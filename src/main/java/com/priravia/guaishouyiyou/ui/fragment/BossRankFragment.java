@@ -111,6 +111,8 @@ public class BossRankFragment extends BaseVisibleFragment {
 
             @Override
             public void onUiFailure(String code, String msg) {
+                if (getContext() == null) return;
+                binding.refreshlayout.finishRefresh();
                 Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
             }
         });

@@ -26,6 +26,7 @@ import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.Screens;
 import com.priravia.guaishouyiyou.StandIn;
 import com.priravia.guaishouyiyou.tool.LiveDataBus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -136,6 +137,11 @@ public class MineScreensTest {
         RecyclerView month = list(a, 1);
         StandIn.await(() -> count(month) >= 1 && count(month) <= 2);
         assertEquals("小鹿打野", rowText(month, 0, R.id.name_tv));
+        standIn.backend.failNext("gs-pay/app-api/v1/pay/rank/data", 1);
+        SmartRefreshLayout layout = (SmartRefreshLayout) Screens.page(a, 1);
+        layout.autoRefresh();
+        toast("系统执行出错");
+        StandIn.await(() -> Screens.idle(layout));
     }
 
     private static RecyclerView list(FragmentActivity a, int position) {
