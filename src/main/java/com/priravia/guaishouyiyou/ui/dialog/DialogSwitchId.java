@@ -138,6 +138,9 @@ public class DialogSwitchId extends Dialog {
                     LogUtil.i(statusResult.getMessage());
                     LiveDataBus.get().getChannel("REFRESH_PERSONAL_DATA").setValue(1);
                     dismiss();
+                } else {
+                    Toast.makeText(context, statusResult.getMessage(), Toast.LENGTH_SHORT).show();
+                    dismiss();
                 }
             }
 
