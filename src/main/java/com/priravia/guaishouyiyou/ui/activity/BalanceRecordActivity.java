@@ -81,8 +81,8 @@ public class BalanceRecordActivity extends BaseActivity{
         LiveDataBus.get().getChannel("get_user_info",PersonInfo.class).observe(this, new Observer<PersonInfo>() {
             @Override
             public void onChanged(PersonInfo persnoInfo) {
-               LogUtil.i(persnoInfo.getUserInfo().getDiamond()+"  -----------------");
                     if(persnoInfo!=null){
+                        LogUtil.i(persnoInfo.getUserInfo().getDiamond()+"  -----------------");
                         binding.yuEChangeTv.setText(""+persnoInfo.getUserInfo().getDiamond());
                     }
 
