@@ -128,6 +128,7 @@ public class BalanceRecordActivity extends BaseActivity{
                     binding.refreshlayout.finishRefresh();
                 }else{
                     binding.refreshlayout.finishLoadMore();
+                    pageNum--;
                 }
             }
         });

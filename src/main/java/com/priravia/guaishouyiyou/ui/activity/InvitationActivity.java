@@ -108,6 +108,7 @@ public class InvitationActivity extends BaseActivity {
                     binding.refreshlayout.finishRefresh();
                 }else {
                     binding.refreshlayout.finishLoadMore();
+                    pageNum = pageNum - 1;
                 }
             }
         });

@@ -101,6 +101,7 @@ public class InviteLogActivity extends BaseActivity {
                     binding.refreshlayout.finishRefresh();
                 }else{
                     binding.refreshlayout.finishLoadMore();
+                    pageNum -= 1;
                 }
             }
         });

@@ -102,6 +102,7 @@ public class WithDrawRecordFragment extends Fragment {
                     binding.refreshlayout.finishRefresh();
                 } else {
                     binding.refreshlayout.finishLoadMore();
+                    pageNum--;
                 }
             }
         });
