@@ -29,7 +29,7 @@ public class FragmentMineStyle1 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentmineStyle1Binding.inflate(inflater,container,false);
 
-        LiveDataBus.get().getChannel("get_user_info", PersonInfo.class).observe(requireActivity(), new Observer<PersonInfo>() {
+        LiveDataBus.get().getChannel("get_user_info", PersonInfo.class).observe(getViewLifecycleOwner(), new Observer<PersonInfo>() {
             @Override
             public void onChanged(PersonInfo personInfo) {
                 LogUtil.i("FragmentMineStyle1 onchange");

@@ -248,10 +248,10 @@ public class MineFragment extends Fragment {
         AppService.Instance().getPersonInfo(new SimpleCallback<PersonInfo>() {
             @Override
             public void onUiSuccess(PersonInfo personInfo) {
-                if (binding == null) return;
                 LogUtil.i("获取新用户数据");
                 LiveDataBus.get().getChannel("get_user_info", PersonInfo.class).setValue(personInfo);
                 App.mApp.setPersonInfo(personInfo);
+                if (binding == null) return;
                 binding.refreshlayout.finishRefresh();
 
             }
