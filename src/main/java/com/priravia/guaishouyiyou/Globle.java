@@ -15,8 +15,8 @@ public class Globle {
     public static final String PRODUCT_ORDERS_GAMER = "http://api-host.example/prod-api/mall-oms/app-api/v1/product-orders/gamer/my";
     public static final String ORDERS_MESSAGE_DELETE = "http://api-host.example/prod-api/mall-oms/app-api/v1/order-messages/delete";
     public static final String ORDERS_MESSAGE_LIST = "http://api-host.example/prod-api/mall-oms/app-api/v1/order-messages/page";
-    public static final String NOTICES_WITH_READ_BOSS_LIST = "http://api-host.example/prod-api/mall-sms/app-api/v1/notices-with-read/position-list";
-    public static final String NOTICES_WITH_READ_POSITION_LIST = "http://api-host.example/prod-api/mall-sms/app-api/v1/notices-with-read/boss-list";
+    public static final String NOTICES_WITH_READ_POSITION_LIST = "http://api-host.example/prod-api/mall-sms/app-api/v1/notices-with-read/position-list";
+    public static final String NOTICES_WITH_READ_BOSS_LIST = "http://api-host.example/prod-api/mall-sms/app-api/v1/notices-with-read/boss-list";
     public static final String COLLECTION_TOGGLE = "http://api-host.example/prod-api/gs-user/app-api/v1/user/collection/toggle";
     public static final String GAMER_MY_TABS = "http://api-host.example/prod-api/mall-oms/app-api/v1/product-orders/gamer/my/tabs";
     public static final String GAME_CATEGORIES = "http://api-host.example/prod-api/gs-gms/app-api/v1/game-categories/list";
@@ -52,13 +52,13 @@ public class Globle {
     public static final String CUSTOMER_SERVICE_URL = "https://tccc.qcloud.com/web/im/chat?webAppId=YOUR_WEB_APP_ID";
     public static final String GET_PLAYER_INFOBYID = "http://api-host.example/prod-api/gs-user/app-api/v1/user/get-player-infoById";
     public static final String GAME_CERT_ADD = "http://api-host.example/prod-api/gs-user/app-api/v1/user/game-cert/add";
-    public static final String GET_UNREADNO_TICECOUNT = "http://api-host.example/prod-api/gs-user/app-api/v1/user/getUnreadNoticeCount";
+    public static final String GET_UNREAD_NOTICE_COUNT = "http://api-host.example/prod-api/gs-user/app-api/v1/user/getUnreadNoticeCount";
     public static final String PREPAY = "http://api-host.example/prod-api/gs-pay/app-api/v1/pay/prepay";
     public static final String WITHDRAW_APPLY = "http://api-host.example/prod-api/gs-pay/app-api/v1/pay/withdraw/apply";
     public static final String RANK_LIST = "http://api-host.example/prod-api/gs-pay/app-api/v1/pay/rank/list";
     public static final String RANK_DATA = "http://api-host.example/prod-api/gs-pay/app-api/v1/pay/rank/data";
     public static final String SALES_RANKING = "http://api-host.example/prod-api/mall-pms/app-api/v1/products/sales-ranking";
-    public static final String SSET_LOG_PAGE = "http://api-host.example/prod-api/gs-pay/app-api/v1/pay/asset-log/page";
+    public static final String ASSET_LOG_PAGE = "http://api-host.example/prod-api/gs-pay/app-api/v1/pay/asset-log/page";
     public static final String WITHDRAW_RECORD_PAGE = "http://api-host.example/prod-api/gs-pay/app-api/v1/pay/withdraw-record/page";
     public static final String LOGIN_BY_CODE = "http://api-host.example/prod-api/gs-user/app-api/v1/login/login-by-code";
     public static final String GET_PHONE_CODE = "http://api-host.example/prod-api/gs-user/app-api/v1/login/get-phone-code";
