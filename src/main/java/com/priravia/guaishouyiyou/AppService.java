@@ -169,7 +169,7 @@ public class AppService {
 
 
     //贴牌币账变分页记录
-    public void ssetLogPage(HashMap<String, Object> params, SimpleCallback<BalanceRecordBean> simpleCallback) {
+    public void assetLogPage(HashMap<String, Object> params, SimpleCallback<BalanceRecordBean> simpleCallback) {
         OKHttpHelper.post("https://api.service.example/prod-api/gs-pay/app-api/v1/pay/asset-log/page", params, simpleCallback);
     }
 

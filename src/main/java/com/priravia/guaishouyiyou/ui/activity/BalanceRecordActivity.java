@@ -103,7 +103,7 @@ public class BalanceRecordActivity extends BaseActivity{
         param.put("pageNum",pageNum);
 
 
-        AppService.Instance().ssetLogPage(param, new SimpleCallback<BalanceRecordBean>() {
+        AppService.Instance().assetLogPage(param, new SimpleCallback<BalanceRecordBean>() {
             @Override
             public void onUiSuccess(BalanceRecordBean response) {
 

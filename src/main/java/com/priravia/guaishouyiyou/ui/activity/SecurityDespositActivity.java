@@ -112,7 +112,7 @@ public class SecurityDespositActivity extends BaseActivity {
     }
 
     private void depositOrdersList(){
-        AppService.Instance().ssetLogPage(param, new SimpleCallback<BalanceRecordBean>() {
+        AppService.Instance().assetLogPage(param, new SimpleCallback<BalanceRecordBean>() {
             @Override
             public void onUiSuccess(BalanceRecordBean balanceRecordBean) {
 
