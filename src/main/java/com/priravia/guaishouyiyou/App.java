@@ -48,7 +48,7 @@ public class App extends Application {
         }
     }
 
-    public void eixt() {
+    public void exit() {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();
         }

@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
         statPriatePolicy();
         LiveDataBus.get().getChannel("A0205")
                 .observe(this, event -> {
-                    App.mApp.eixt();
+                    App.mApp.exit();
                     App.mApp.logOut();
                     LoginActivity.start(this);
                 });
