@@ -227,14 +227,14 @@ public class AppService {
     }
 
     //通知列表
-    public void noticesList(boolean isGamer, HashMap<String, Object> params, SimpleCallback<NotificationBean> simpleCallback) {
+    public void noticesList(boolean isBoss, HashMap<String, Object> params, SimpleCallback<NotificationBean> simpleCallback) {
         String url;
-        //True是陪玩端
-        if (isGamer) {
-            //陪玩端用这个
+        //True是老板端
+        if (isBoss) {
+            //老板端用这个
             url = "https://api.service.example/prod-api/mall-sms/app-api/v1/notices-with-read/position-list";
         } else {
-            //老板端用这个
+            //陪玩端用这个
             url = "https://api.service.example/prod-api/mall-sms/app-api/v1/notices-with-read/boss-list";
         }
         OKHttpHelper.post(url, params, simpleCallback);
