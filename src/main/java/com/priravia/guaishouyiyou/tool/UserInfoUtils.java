@@ -1,5 +1,6 @@
 package com.priravia.guaishouyiyou.tool;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -15,7 +16,7 @@ public class UserInfoUtils {
     private static final String GAME_ID = "game_id";
 
     private static SharedPreferences sp() {
-        return App.mApp.getSharedPreferences("user_info", 0);
+        return App.mApp.getSharedPreferences("user_info", Context.MODE_PRIVATE);
     }
 
     public static void encodeToken(String token) {
