@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.bean.ValueAddBean;
-import com.priravia.guaishouyiyou.clickListener.RateOnClickListener2;
+import com.priravia.guaishouyiyou.clickListener.PriceOnClickListener;
 import com.priravia.guaishouyiyou.tool.DoubleCalcUtil;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,11 +22,11 @@ import java.util.List;
 
 public class ValueAddAdapter extends RecyclerView.Adapter<ValueAddAdapter.MyHolder> {
     private final List<ValueAddBean> listObj;
-    RateOnClickListener2 mRateOnClickListener;
+    PriceOnClickListener mRateOnClickListener;
     private Context context;
     private final int mNum;
 
-    public ValueAddAdapter(Context context, List<ValueAddBean> listObj, int mNum, RateOnClickListener2 mRateOnClickListener) {
+    public ValueAddAdapter(Context context, List<ValueAddBean> listObj, int mNum, PriceOnClickListener mRateOnClickListener) {
         this.context = context;
         this.listObj = listObj;
         this.mNum = mNum;

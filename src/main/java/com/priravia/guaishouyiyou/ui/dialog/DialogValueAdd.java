@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.priravia.guaishouyiyou.R;
 import com.priravia.guaishouyiyou.adapter.ValueAddAdapter;
 import com.priravia.guaishouyiyou.bean.ValueAddBean;
-import com.priravia.guaishouyiyou.clickListener.RateOnClickListener2;
+import com.priravia.guaishouyiyou.clickListener.PriceOnClickListener;
 import com.priravia.guaishouyiyou.databinding.ValueAddLayoutBinding;
 import com.priravia.guaishouyiyou.tool.Dputils;
 import com.priravia.guaishouyiyou.tool.GsonTools;
@@ -76,7 +76,7 @@ public class DialogValueAdd extends Dialog {
         for (ValueAddBean item : valueAddBeans) {
             item.setNum(num);
         }
-        ValueAddAdapter valueAddAdapter=new ValueAddAdapter(context, valueAddBeans, num, new RateOnClickListener2() {
+        ValueAddAdapter valueAddAdapter=new ValueAddAdapter(context, valueAddBeans, num, new PriceOnClickListener() {
             @Override
             public void onClick(double price) {
                 allPrice=price;

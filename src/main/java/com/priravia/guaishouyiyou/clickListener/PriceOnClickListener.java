@@ -1,0 +1,5 @@
+package com.priravia.guaishouyiyou.clickListener;
+
+public interface PriceOnClickListener {
+    void onClick(double price);
+}

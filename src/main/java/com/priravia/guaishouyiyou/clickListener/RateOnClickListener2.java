@@ -1,5 +1,0 @@
-package com.priravia.guaishouyiyou.clickListener;
-
-public interface RateOnClickListener2 {
-    void onClick(double rate);
-}
