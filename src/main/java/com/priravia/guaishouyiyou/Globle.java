@@ -15,8 +15,8 @@ public class Globle {
     public static final String PRODUCT_ORDERS_GAMER = "http://api-host.example/prod-api/mall-oms/app-api/v1/product-orders/gamer/my";
     public static final String ORDERS_MESSAGE_DELETE = "http://api-host.example/prod-api/mall-oms/app-api/v1/order-messages/delete";
     public static final String ORDERS_MESSAGE_LIST = "http://api-host.example/prod-api/mall-oms/app-api/v1/order-messages/page";
-    public static final String NOTICES_WITH_READ_POSITION_LIST = "http://api-host.example/prod-api/mall-sms/app-api/v1/notices-with-read/position-list";
-    public static final String NOTICES_WITH_READ_BOSS_LIST = "http://api-host.example/prod-api/mall-sms/app-api/v1/notices-with-read/boss-list";
+    public static final String NOTICES_WITH_READ_BOSS_LIST = "http://api-host.example/prod-api/mall-sms/app-api/v1/notices-with-read/position-list";
+    public static final String NOTICES_WITH_READ_POSITION_LIST = "http://api-host.example/prod-api/mall-sms/app-api/v1/notices-with-read/boss-list";
     public static final String COLLECTION_TOGGLE = "http://api-host.example/prod-api/gs-user/app-api/v1/user/collection/toggle";
     public static final String GAMER_MY_TABS = "http://api-host.example/prod-api/mall-oms/app-api/v1/product-orders/gamer/my/tabs";
     public static final String GAME_CATEGORIES = "http://api-host.example/prod-api/gs-gms/app-api/v1/game-categories/list";
