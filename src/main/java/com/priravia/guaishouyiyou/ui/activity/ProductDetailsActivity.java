@@ -160,7 +160,7 @@ public class ProductDetailsActivity extends BaseActivity implements OnItemClickL
         });
         binding.nsv.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int scrollY, int i2, int i3) {
+            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 float maxAlpha = 1.0f;
                 float minY = 1100;
                 float alpha = Math.min(maxAlpha, scrollY / minY);
