@@ -182,7 +182,7 @@ public class CommodityDetailsActivity extends BaseActivity implements OnItemClic
             }
 
             @Override
-            public void onUiFailure(String msg, String code) {
+            public void onUiFailure(String code, String msg) {
                 disMissDialog();
             }
         });

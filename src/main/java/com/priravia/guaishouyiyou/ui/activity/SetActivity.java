@@ -81,15 +81,15 @@ public class SetActivity extends BaseActivity {
 
 private void logOut(String msg){
     AlertDialog dialog = new AlertDialog.Builder(this)
-            .setMessage(msg).setPositiveButton("确定", (dialog1, which) -> {
+            .setMessage(msg).setPositiveButton("确定", (dialogInterface, which) -> {
                 App.mApp.logOut();
 
                 LoginActivity.start(context);
-                dialog1.dismiss();
+                dialogInterface.dismiss();
                 finish();
             })
-            .setNegativeButton("取消", (dialog12, which) -> {
-                dialog12.dismiss();
+            .setNegativeButton("取消", (dialogInterface, which) -> {
+                dialogInterface.dismiss();
             }).create();
     dialog.show();
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.black_090b));

@@ -101,8 +101,8 @@ public class MyDiamondActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onUiFailure(String s, String s1) {
-                        Toast.makeText(context,s1,Toast.LENGTH_SHORT).show();
+                    public void onUiFailure(String code, String msg) {
+                        Toast.makeText(context,msg,Toast.LENGTH_SHORT).show();
                     }
                 });
             }
