@@ -80,10 +80,10 @@ public class BalanceRecordActivity extends BaseActivity{
 
         LiveDataBus.get().getChannel("get_user_info",PersonInfo.class).observe(this, new Observer<PersonInfo>() {
             @Override
-            public void onChanged(PersonInfo persnoInfo) {
-                    if(persnoInfo!=null){
-                        LogUtil.i(persnoInfo.getUserInfo().getDiamond()+"  -----------------");
-                        binding.yuEChangeTv.setText(""+persnoInfo.getUserInfo().getDiamond());
+            public void onChanged(PersonInfo personInfo) {
+                    if(personInfo!=null){
+                        LogUtil.i(personInfo.getUserInfo().getDiamond()+"  -----------------");
+                        binding.yuEChangeTv.setText(""+personInfo.getUserInfo().getDiamond());
                     }
 
             }

@@ -73,26 +73,26 @@ public class BossGradeActivity extends BaseActivity {
 
         AppService.Instance().bossLevelsAndGrowth(new SimpleCallback<BossGradeBean>() {
             @Override
-            public void onUiSuccess(BossGradeBean statusResult) {
-                List<BossGradeBean.BossLevelsBean> bossLevels = statusResult.getBossLevels();
+            public void onUiSuccess(BossGradeBean bossGradeBean) {
+                List<BossGradeBean.BossLevelsBean> bossLevels = bossGradeBean.getBossLevels();
 
                 if (bossLevels!=null&&!bossLevels.isEmpty()) {
                     mBossLevelsBean = bossLevels.get(0);
                     binding.qyjsTv.setText(mBossLevelsBean.getLevelName()+"-权益介绍");
                 }
 
-                binding.gradePercentTv.setText("当前成长值"+statusResult.getGrowthValue() + "/" + statusResult.getNextLevelGrowthValue());
-                binding.percentTv.setText(statusResult.getCurrentToNextLevelPercent()+"%");
-                binding.nextNameTv.setText("升级到" + statusResult.getNextLevelName());
+                binding.gradePercentTv.setText("当前成长值"+bossGradeBean.getGrowthValue() + "/" + bossGradeBean.getNextLevelGrowthValue());
+                binding.percentTv.setText(bossGradeBean.getCurrentToNextLevelPercent()+"%");
+                binding.nextNameTv.setText("升级到" + bossGradeBean.getNextLevelName());
 
-                binding.progress.setMax(statusResult.getNextLevelGrowthValue());
-                binding.progress.setProgress(statusResult.getGrowthValue());
-                binding.playerLevelnameTv.setText(statusResult.getCurrentLevelName());
+                binding.progress.setMax(bossGradeBean.getNextLevelGrowthValue());
+                binding.progress.setProgress(bossGradeBean.getGrowthValue());
+                binding.playerLevelnameTv.setText(bossGradeBean.getCurrentLevelName());
 
                 binding.nextEquityTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String currentLevelId = statusResult.getCurrentLevelId();
+                        String currentLevelId = bossGradeBean.getCurrentLevelId();
 
                         for (int i = 0; bossLevels != null && i < bossLevels.size(); i++) {
                             BossGradeBean.BossLevelsBean bean = bossLevels.get(i);

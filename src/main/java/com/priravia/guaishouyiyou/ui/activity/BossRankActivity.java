@@ -80,12 +80,12 @@ public class BossRankActivity extends BaseActivity {
     private void rankList() {
         AppService.Instance().rankList(new SimpleCallback<List<RankClassBean>>() {
             @Override
-            public void onUiSuccess(List<RankClassBean> statusResult) {
+            public void onUiSuccess(List<RankClassBean> rankClasses) {
                 List<Fragment> fragments = new ArrayList<>();
                 List<String> tabTitles = new ArrayList<>();
 
-                for (int i =0;i<statusResult.size();i++) {
-                    RankClassBean classBean = statusResult.get(i);
+                for (int i =0;i<rankClasses.size();i++) {
+                    RankClassBean classBean = rankClasses.get(i);
 
                     fragments.add(BossRankFragment.newInstance(classBean.getId(),i));
                     tabTitles.add(classBean.getName());

@@ -129,15 +129,15 @@ public class CommodityDetailsActivity extends BaseActivity implements OnItemClic
         map.put("id", id);
         AppService.Instance().productsDetail(map, new SimpleCallback<ProduceBean>() {
             @Override
-            public void onUiSuccess(ProduceBean _data) {
+            public void onUiSuccess(ProduceBean produceBean) {
                 disMissDialog();
-                mProduceBean = _data;
+                mProduceBean = produceBean;
                 try {
                      /*1. banner数据处理*/
-                    String[] s = (_data.getImageGallery() == null ? "" : _data.getImageGallery()).split(",");
-                    List<String> lf = Arrays.asList(s);
-                    if (s.length > 0) {
-                        binding.banner.setAdapter(new BannerImageAdapter<String>(lf) {
+                    String[] imageArr = (produceBean.getImageGallery() == null ? "" : produceBean.getImageGallery()).split(",");
+                    List<String> list = Arrays.asList(imageArr);
+                    if (imageArr.length > 0) {
+                        binding.banner.setAdapter(new BannerImageAdapter<String>(list) {
                             @Override
                             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                                 Glide.with(holder.itemView)
@@ -149,25 +149,25 @@ public class CommodityDetailsActivity extends BaseActivity implements OnItemClic
                                 .setCurrentItem(0);
 
                         mList.clear();
-                        mList.addAll(lf);
+                        mList.addAll(list);
                         commodityPicItemAdapter.notifyDataSetChanged();
                     }
                     /*2. 数据处理*/
-                    binding.titleTv.setText(_data.getTitle());
-                    binding.recentPurchaseTv.setText(String.format("近期%d人购买", _data.getSalesCount()));
-                    binding.descTv.setText(_data.getKeyFeature());
-                    binding.priceTv.setText("" + _data.getPrice());
+                    binding.titleTv.setText(produceBean.getTitle());
+                    binding.recentPurchaseTv.setText(String.format("近期%d人购买", produceBean.getSalesCount()));
+                    binding.descTv.setText(produceBean.getKeyFeature());
+                    binding.priceTv.setText("" + produceBean.getPrice());
 
                     /*3. 原价，添加删除线*/
-                    SpannableString ss = new SpannableString(_data.getOriginalPrice() == null ? "" : _data.getOriginalPrice());
+                    SpannableString ss = new SpannableString(produceBean.getOriginalPrice() == null ? "" : produceBean.getOriginalPrice());
                     StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                     ss.setSpan(strikethroughSpan, 0, ss.length(),
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     binding.deleteLinTv.setText(ss);
-                    binding.details.loadDataWithBaseURL(null, _data.getDetail(), "text/html", "utf-8", null);
+                    binding.details.loadDataWithBaseURL(null, produceBean.getDetail(), "text/html", "utf-8", null);
 
-                    if (_data.getReviews() != null) {
-                        commentBeans.addAll(_data.getReviews());
+                    if (produceBean.getReviews() != null) {
+                        commentBeans.addAll(produceBean.getReviews());
                     }
                     if (commentBeans.size() == 0) {
                         binding.commentLin.setVisibility(View.GONE);

@@ -129,10 +129,10 @@ public class GamerSearchActivity extends BaseActivity {
         });
 
         //游戏数据变化,会重新刷新
-        LiveDataBus.get().getChannel("game", GameRefreshBean.class).observe(this, gameReserveBean -> {
-            if (gameReserveBean.getType() == 5) {
+        LiveDataBus.get().getChannel("game", GameRefreshBean.class).observe(this, gameRefreshBean -> {
+            if (gameRefreshBean.getType() == 5) {
                 //游戏id
-                gamesBean = gameReserveBean.getGamesBean();
+                gamesBean = gameRefreshBean.getGamesBean();
                 binding.selectTv.setText(gamesBean.getName());
                 //刷新列表
                 binding.refreshlayout.autoRefresh();

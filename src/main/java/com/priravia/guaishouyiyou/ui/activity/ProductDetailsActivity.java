@@ -197,13 +197,13 @@ public class ProductDetailsActivity extends BaseActivity implements OnItemClickL
         param.put("collectionType", "PRODUCT");
         AppService.Instance().collectionToggle(param, new SimpleCallback<Boolean>() {
             @Override
-            public void onUiSuccess(Boolean aBoolean) {
-                if(aBoolean){
+            public void onUiSuccess(Boolean collected) {
+                if(collected){
                     ToastUtils.showShort("收藏成功");
                 }else{
                     ToastUtils.showShort("取消收藏");
                 }
-                binding.collectedImg.setImageResource(aBoolean?R.mipmap.home_favorite1:R.mipmap.home_favorite);
+                binding.collectedImg.setImageResource(collected?R.mipmap.home_favorite1:R.mipmap.home_favorite);
             }
 
             @Override
@@ -220,12 +220,12 @@ public class ProductDetailsActivity extends BaseActivity implements OnItemClickL
         AppService.Instance().productsDetail(param, new SimpleCallback<ProduceBean>() {
 
             @Override
-            public void onUiSuccess(ProduceBean mProduceBean1) {
+            public void onUiSuccess(ProduceBean produceBean) {
                 ProductDetailsActivity.this.disMissDialog();
-                mProduceBean = mProduceBean1;
+                mProduceBean = produceBean;
                 try{
 
-                String imageGallery = mProduceBean1.getImageGallery() == null ? "" : mProduceBean1.getImageGallery();
+                String imageGallery = produceBean.getImageGallery() == null ? "" : produceBean.getImageGallery();
                 String[] imageArr = imageGallery.split(",");
                 List<String> list = Arrays.asList(imageArr);
                 if(imageArr.length>0){
@@ -242,18 +242,18 @@ public class ProductDetailsActivity extends BaseActivity implements OnItemClickL
                     mList.addAll(list);
                     commodityPicItemAdapter.notifyDataSetChanged();
                 }
-                binding.titleTv.setText(mProduceBean1.getTitle());
-                binding.collectedImg.setImageResource(mProduceBean1.isCollected()?R.mipmap.home_favorite1:R.mipmap.home_favorite);
-                binding.recentPurchaseTv.setText(String.format("近期%d人购买",mProduceBean1.getSalesCount()));
-                binding.descTv.setText(mProduceBean1.getKeyFeature());
-                binding.priceTv.setText(""+mProduceBean1.getPrice());
-                SpannableString spanString = new SpannableString(mProduceBean1.getOriginalPrice() == null ? "" : mProduceBean1.getOriginalPrice());
+                binding.titleTv.setText(produceBean.getTitle());
+                binding.collectedImg.setImageResource(produceBean.isCollected()?R.mipmap.home_favorite1:R.mipmap.home_favorite);
+                binding.recentPurchaseTv.setText(String.format("近期%d人购买",produceBean.getSalesCount()));
+                binding.descTv.setText(produceBean.getKeyFeature());
+                binding.priceTv.setText(""+produceBean.getPrice());
+                SpannableString spanString = new SpannableString(produceBean.getOriginalPrice() == null ? "" : produceBean.getOriginalPrice());
                 spanString.setSpan(new StrikethroughSpan(), 0, spanString.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE );
                 binding.deleteLinTv.setText(spanString);
 
-                binding.details.loadDataWithBaseURL(null, mProduceBean1.getDetail(), "text/html", "utf-8", null);
-                if(!TextUtils.isEmpty(mProduceBean1.getPreOrderPopupDesc())) {
-                    new DialogSubmitOrder(context, mProduceBean1.getPreOrderPopupDesc()).show();
+                binding.details.loadDataWithBaseURL(null, produceBean.getDetail(), "text/html", "utf-8", null);
+                if(!TextUtils.isEmpty(produceBean.getPreOrderPopupDesc())) {
+                    new DialogSubmitOrder(context, produceBean.getPreOrderPopupDesc()).show();
                 }
                
                 binding.ivCustomerServiceLin.setOnClickListener(new View.OnClickListener() {
@@ -269,8 +269,8 @@ public class ProductDetailsActivity extends BaseActivity implements OnItemClickL
                     }
                 });
 
-                if(mProduceBean1.getReviews()!=null) {
-                    commentBeans.addAll(mProduceBean1.getReviews());
+                if(produceBean.getReviews()!=null) {
+                    commentBeans.addAll(produceBean.getReviews());
                 }
                 if(commentBeans.size()==0){
                     binding.commentLin.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class ProductDetailsActivity extends BaseActivity implements OnItemClickL
                     evaluateAdapter.notifyDataSetChanged();
                 }
 
-                binding.tvGoodsName.setText(mProduceBean1.getTitle());
+                binding.tvGoodsName.setText(produceBean.getTitle());
                 Glide.with(ProductDetailsActivity.this).load(list.get(0)).into(binding.rivImg);
                 }catch (Exception e){
                     e.printStackTrace();

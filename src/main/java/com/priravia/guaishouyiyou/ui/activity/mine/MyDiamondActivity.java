@@ -52,8 +52,8 @@ public class MyDiamondActivity extends BaseActivity {
         binding.recycleview.addItemDecoration(new GridSpacingItemDecoration(2,Dputils.dp2pxConvertInt(this,10),false));
         AppServiceApi.Instance().rechargeConfigsDisplay(new SimpleCallback<List<RechargeConfigBean>>() {
             @Override
-            public void onUiSuccess(List<RechargeConfigBean> topCountListBean) {
-                MyDiamondAdapter myDiamondAdapter=new MyDiamondAdapter(context,topCountListBean, (position, rechargeConfigBean) -> {
+            public void onUiSuccess(List<RechargeConfigBean> rechargeConfigs) {
+                MyDiamondAdapter myDiamondAdapter=new MyDiamondAdapter(context,rechargeConfigs, (position, rechargeConfigBean) -> {
                     param.put("configId",rechargeConfigBean.getId());
                 });
                 binding.recycleview.setAdapter(myDiamondAdapter);
