@@ -149,9 +149,9 @@ public class GrabOrderDetailActivity extends BaseActivity {
 
 
     //抢单
-    private void grapOrder(OrderListBean.ListBean orderBea) {
+    private void grapOrder(OrderListBean.ListBean orderBean) {
 
-        String orderSn = orderBea.getOrderSn();
+        String orderSn = orderBean.getOrderSn();
 
         param.put("orderSn", orderSn);
 

@@ -46,9 +46,9 @@ public class InvitationDetailsActivity extends BaseActivity {
     };
 
 
-    public static void start(Context context, String Id) {
+    public static void start(Context context, String id) {
         Intent intent = new Intent(context, InvitationDetailsActivity.class);
-        intent.putExtra("Id", Id);
+        intent.putExtra("Id", id);
         context.startActivity(intent);
 
     }
@@ -76,8 +76,8 @@ public class InvitationDetailsActivity extends BaseActivity {
                 binding.tvActivityStartTime.setText(invitationDetailsBean.getActivityStartTime());
                 binding.tvActivityEndTime.setText(invitationDetailsBean.getActivityEndTime());
                 binding.tvDetailDescription.setText(invitationDetailsBean.getDescription());
-                String Type = invitationDetailsBean.getLotteryLimitType();
-                binding.tvLotteryLimitValue.setText(String.format("%s可抽 %s 次", TextUtils.equals(Type, "TOTAL") ? "总共" : "每天", invitationDetailsBean.getLotteryLimitValue()));
+                String lotteryLimitType = invitationDetailsBean.getLotteryLimitType();
+                binding.tvLotteryLimitValue.setText(String.format("%s可抽 %s 次", TextUtils.equals(lotteryLimitType, "TOTAL") ? "总共" : "每天", invitationDetailsBean.getLotteryLimitValue()));
                 binding.tvLook.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

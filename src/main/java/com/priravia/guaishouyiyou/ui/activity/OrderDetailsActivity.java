@@ -374,9 +374,9 @@ public class OrderDetailsActivity extends BaseActivity {
                 try {
                     jsonObject = new JSONObject(data);
                     if (TextUtils.equals(jsonObject.getString("code"), "00000")) {
-                        String data1 = jsonObject.getString("data");
-                        LogUtil.i(data1 + "");
-                        PayActivity.start(context,  amount, data1, PayActivity.REWARD);
+                        String rewardOrderSn = jsonObject.getString("data");
+                        LogUtil.i(rewardOrderSn + "");
+                        PayActivity.start(context,  amount, rewardOrderSn, PayActivity.REWARD);
                     }
                     Toast.makeText(context, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {

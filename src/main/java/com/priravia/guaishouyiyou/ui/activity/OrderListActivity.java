@@ -71,9 +71,9 @@ public class OrderListActivity extends BaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         int selectIndex = 0;
         for (int i = 0; i < list.size(); i++) {
-            OrderClassBean orderClassBean1 = list.get(i);
-            fragments.add(OrderListFragment.newInstance(orderClassBean1.getStatus(), isBoss));
-            if (TextUtils.equals(orderClassBean1.getStatus(), status)) {
+            OrderClassBean orderClassBean = list.get(i);
+            fragments.add(OrderListFragment.newInstance(orderClassBean.getStatus(), isBoss));
+            if (TextUtils.equals(orderClassBean.getStatus(), status)) {
                 selectIndex = i;
             }
         }

@@ -72,9 +72,9 @@ public class OrderReportActivity extends BaseActivity implements PicDescAdapter.
                                 if (imagePath.startsWith("http")) {
                                     continue;//上次已上传
                                 }
-                                FileBean value = AppService.Instance().filesUploadExecute(imagePath);
-                                if (value != null && value.getData() != null) {
-                                    String url = value.getData().getUrl();
+                                FileBean fileBean = AppService.Instance().filesUploadExecute(imagePath);
+                                if (fileBean != null && fileBean.getData() != null) {
+                                    String url = fileBean.getData().getUrl();
                                     imagePaths.set(i, url);
                                 } else {
                                     runOnUiThread(() -> {
@@ -104,12 +104,12 @@ public class OrderReportActivity extends BaseActivity implements PicDescAdapter.
     void orderReport(String orderSn){
         disMissDialog();//图片已上传完，关闭"上传中"
 
-        String trim = binding.applyCompleteOrderRemarkEdt.getText().toString().trim();
-        if(TextUtils.isEmpty(trim)){
+        String content = binding.applyCompleteOrderRemarkEdt.getText().toString().trim();
+        if(TextUtils.isEmpty(content)){
             Toast.makeText(context,"请输入您的报备内容",Toast.LENGTH_SHORT).show();
             return;
         }
-        param.put("content",trim);
+        param.put("content",content);
         param.put("orderSn",orderSn);
         AppServiceApi.Instance().orderReport(param, new SimpleCallback<String>() {
             @Override
@@ -132,9 +132,9 @@ public class OrderReportActivity extends BaseActivity implements PicDescAdapter.
 
     @Override
     public void onAddClick() {
-        int i = imagePaths.size();
+        int selectNum = imagePaths.size();
         PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).
-                setMaxSelectNum(9-i).
+                setMaxSelectNum(9-selectNum).
                 setImageEngine(GlideEngine.createGlideEngine()).
                 forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override

@@ -51,8 +51,8 @@ public class OrderReportLogActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context,RecyclerView.VERTICAL,false);
         binding.recycleview.setLayoutManager(linearLayoutManager);
         adapter=new OrderReportLogAdapter(context,recordsBeans);
-        EmptyRecyclerViewAdapter adapterShiJiao = new EmptyRecyclerViewAdapter(context, adapter);
-        binding.recycleview.setAdapter(adapterShiJiao);
+        EmptyRecyclerViewAdapter emptyRecyclerViewAdapter = new EmptyRecyclerViewAdapter(context, adapter);
+        binding.recycleview.setAdapter(emptyRecyclerViewAdapter);
         binding.recycleview.addItemDecoration(new SpaceItemDecoration(Dputils.dp2pxConvertInt(context, 10)));
         binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -20,9 +20,9 @@ import java.util.List;
 public class PlatformNotifiActivity extends BaseActivity {
     PlatformNotifiLayoutBinding binding;
 
-    public static void start(Context context, boolean isboss) {
+    public static void start(Context context, boolean isBoss) {
         Intent intent = new Intent(context, PlatformNotifiActivity.class);
-        intent.putExtra("isBoss", isboss);
+        intent.putExtra("isBoss", isBoss);
         context.startActivity(intent);
 
     }
@@ -37,15 +37,15 @@ public class PlatformNotifiActivity extends BaseActivity {
     protected void bindview() {
         boolean isBoss = getIntent().getBooleanExtra("isBoss", true);
         List<Fragment> fragments = new ArrayList<>();
-        String[] tab;
+        String[] titles;
         if (isBoss) {
             binding.titlelayout.setTitle("公告通知");
-            tab = new String[]{"全部", "怪兽俱乐部"};
+            titles = new String[]{"全部", "怪兽俱乐部"};
             fragments.add(BossPlatformNotifiFragment.newInstance(1));
             fragments.add(BossPlatformNotifiFragment.newInstance(2));
         }else {
             binding.titlelayout.setTitle("平台通知");
-            tab= new String[]{"全部", "未读", "已读"};
+            titles= new String[]{"全部", "未读", "已读"};
             fragments.add(GamerPlatformNotifiFragment.newInstance("ALL"));
             fragments.add(GamerPlatformNotifiFragment.newInstance("2"));
             fragments.add(GamerPlatformNotifiFragment.newInstance("1"));
@@ -55,8 +55,8 @@ public class PlatformNotifiActivity extends BaseActivity {
         binding.contentViewPager.setAdapter(adapter);
         binding.contentViewPager.setOffscreenPageLimit(1);
 
-        new TabLayoutMediator(binding.tablayout, binding.contentViewPager, (@NonNull TabLayout.Tab tabs, int position) -> {
-            tabs.setText(tab[position]);
+        new TabLayoutMediator(binding.tablayout, binding.contentViewPager, (@NonNull TabLayout.Tab tab, int position) -> {
+            tab.setText(titles[position]);
         }).attach();
     }
 

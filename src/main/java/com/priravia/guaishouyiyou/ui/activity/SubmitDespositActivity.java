@@ -118,8 +118,8 @@ public class SubmitDespositActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     if (TextUtils.equals(jsonObject.getString("code"), "00000")) {
-                        String aa  = jsonObject.getString("data");
-                        PayActivity.start(context,amount,aa,PayActivity.DESPOSIT);
+                        String orderSn  = jsonObject.getString("data");
+                        PayActivity.start(context,amount,orderSn,PayActivity.DESPOSIT);
                     }else {
                         Toast.makeText(context, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                     }

@@ -365,11 +365,11 @@ public class SubmitOrderActivity extends BaseActivity {
             }
             //原始价格是
             int discountCount=quantity+giftnum;
-            double origin1=DoubleCalcUtil.multiply(reginPrice,discountCount);
+            double originalPrice=DoubleCalcUtil.multiply(reginPrice,discountCount);
             double discountPrice=DoubleCalcUtil.multiply(reginPrice,quantity);
             discountPrice=DoubleCalcUtil.multiply(discountPrice,discountRate);
 
-            double discountTotal=DoubleCalcUtil.subtract(origin1,discountPrice);
+            double discountTotal=DoubleCalcUtil.subtract(originalPrice,discountPrice);
 
 
             binding.offersCountLin.setVisibility(View.VISIBLE);
@@ -380,8 +380,8 @@ public class SubmitOrderActivity extends BaseActivity {
             }
             String discount="";
             if (discountRate!=1){
-                int d3= (int) (100*discountRate);
-                discount="打"+d3+"折";
+                int discountPercent= (int) (100*discountRate);
+                discount="打"+discountPercent+"折";
             }
             binding.discountruleTv.setText(String.format("买%d%s%s",quantity,send,discount));
         } catch (Exception e) {
