@@ -55,7 +55,7 @@ public class BalanceRecordActivity extends BaseActivity{
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                withdrawRecordPage();
+                balanceRecordPage();
             }
         });
         binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -63,7 +63,7 @@ public class BalanceRecordActivity extends BaseActivity{
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
                 pageNum++;
-                withdrawRecordPage();
+                balanceRecordPage();
             }
         });
 
@@ -97,7 +97,7 @@ public class BalanceRecordActivity extends BaseActivity{
 
        binding.refreshlayout.autoRefresh();
     }
-    private void withdrawRecordPage() {
+    private void balanceRecordPage() {
 
 
         param.put("pageNum",pageNum);

@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         binding.contentViewPager.setUserInputEnabled(false);
-        statPriatePolicy();
+        checkPrivacyPolicy();
         LiveDataBus.get().getChannel("A0205")
                 .observe(this, event -> {
                     App.mApp.eixt();
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
                 });
     }
 
-    private void statPriatePolicy() {
+    private void checkPrivacyPolicy() {
         if (!PrivacyUtil.isAgreed()) {
             showPrivacyDialog();
         }

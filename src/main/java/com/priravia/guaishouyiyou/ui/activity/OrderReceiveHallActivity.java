@@ -50,7 +50,7 @@ public class OrderReceiveHallActivity extends BaseActivity {
         AppServiceApi.Instance().orderServiceList(param, new SimpleCallback<List<OrderTypeListBean>>() {
             @Override
             public void onUiSuccess(List<OrderTypeListBean> datas) {
-                restBView(datas);
+                initTabs(datas);
             }
 
             @Override
@@ -60,7 +60,7 @@ public class OrderReceiveHallActivity extends BaseActivity {
         });
     }
 
-    void restBView(List<OrderTypeListBean> datas){
+    void initTabs(List<OrderTypeListBean> datas){
         List<Fragment> fragmentsList = new ArrayList<>();
         // 创建并添加多个 Fragment 到 fragmentsList
         for(int i = 0;i<datas.size();i++){

@@ -59,7 +59,7 @@ public class OrderReportLogActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                getInvitation();
+                getOrderReportLog();
             }
         });
         binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -67,13 +67,13 @@ public class OrderReportLogActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 pageNum++;
-                getInvitation();
+                getOrderReportLog();
             }
         });
         binding.refreshlayout.autoRefresh();
     }
 
-    private void getInvitation() {
+    private void getOrderReportLog() {
         param.put("pageNum", pageNum);
         param.put("pageSize", pageSize);
         AppServiceApi.Instance().orderReportLog(param, new SimpleCallback<OrderReportLogBean>() {
