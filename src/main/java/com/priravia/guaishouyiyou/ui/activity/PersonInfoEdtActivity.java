@@ -46,8 +46,8 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
     HashMap<String, Object> param = new HashMap<>();
     PicDescAdapter dsPicDescAdapter;
     private List<String> imagePaths = new ArrayList<>();
-    private List<String> imagePaths2 = new ArrayList<>();
-    PicDescAdapter dsPicDescAdapter2;
+    private List<String> noticeImagePaths = new ArrayList<>();
+    PicDescAdapter noticePicDescAdapter;
 
     @Override
     protected View setView() {
@@ -71,8 +71,8 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
         binding.dsDecsPicRv.addItemDecoration(new GridSpacingItemDecoration(3, Dputils.dp2pxConvertInt(context, 10), true));
         //水平布局的Recycleview
         binding.recycleAnnouncement.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        dsPicDescAdapter2 = new PicDescAdapter(context, imagePaths2, listener, 1); // 1表示老板公告
-        binding.recycleAnnouncement.setAdapter(dsPicDescAdapter2);
+        noticePicDescAdapter = new PicDescAdapter(context, noticeImagePaths, listener, 1); // 1表示老板公告
+        binding.recycleAnnouncement.setAdapter(noticePicDescAdapter);
         if (personInfo != null) {
             PersonInfo.UserInfoBean userInfo = personInfo.getUserInfo();
             if (userInfo != null) {
@@ -114,8 +114,8 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
                     String[] noticeImg = SplitStringSafe.safeSplit(userInfo.getNoticeImg(), ",");
                     imagePaths.addAll(Arrays.asList(imgs));
                     dsPicDescAdapter.notifyDataSetChanged();
-                    imagePaths2.addAll(Arrays.asList(noticeImg));
-                    dsPicDescAdapter2.notifyDataSetChanged();
+                    noticeImagePaths.addAll(Arrays.asList(noticeImg));
+                    noticePicDescAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -245,7 +245,7 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
         binding.sureTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (imagePaths.isEmpty() && imagePaths2.isEmpty()) {
+                if (imagePaths.isEmpty() && noticeImagePaths.isEmpty()) {
                     updateUserInfo();
                 } else {
                     showDialog("上传中");
@@ -275,15 +275,15 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
 
                                 }
                             }
-                            // 上传并更新 imagePaths2 中的本地图片路径
-                            for (int i = 0; i < imagePaths2.size(); i++) {
-                                String imagePath = imagePaths2.get(i);
+                            // 上传并更新 noticeImagePaths 中的本地图片路径
+                            for (int i = 0; i < noticeImagePaths.size(); i++) {
+                                String imagePath = noticeImagePaths.get(i);
                                 if (!imagePath.startsWith("http")) {
                                     FileBean fileBean = AppService.Instance().filesUploadExecute(imagePath);
                                     if (fileBean != null && fileBean.getData() != null) {
                                         // 更新列表中的路径
                                         String url = fileBean.getData().getUrl();
-                                        imagePaths2.set(i, url);
+                                        noticeImagePaths.set(i, url);
                                     } else {
                                         runOnUiThread(() -> {
                                             disMissDialog();
@@ -301,7 +301,7 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
                                 param.put("imgs", imgsString);
                             }
                             if (isNoticeImgsChanged) {
-                                String noticeImgsString = String.join(",", imagePaths2);
+                                String noticeImgsString = String.join(",", noticeImagePaths);
                                 LogUtil.i(noticeImgsString);
                                 param.put("noticeImgs", noticeImgsString);
                             }
@@ -347,7 +347,7 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
     private PicDescAdapter.OnImageActionListener listener = new PicDescAdapter.OnImageActionListener() {
         @Override
         public void onAddClick() {
-            int size = imagePaths2.size();
+            int size = noticeImagePaths.size();
             PermissionUtils.showPermissionExplainDialog(context, 9 - size, new OnResultCallbackListener<LocalMedia>() {
                 @Override
                 public void onResult(ArrayList<LocalMedia> result) {
@@ -356,8 +356,8 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
                         for (LocalMedia localMedia : result) {
                             list.add(localMedia.getRealPath());
                         }
-                        imagePaths2.addAll(list);
-                        dsPicDescAdapter2.notifyDataSetChanged();
+                        noticeImagePaths.addAll(list);
+                        noticePicDescAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -370,9 +370,9 @@ public class PersonInfoEdtActivity extends BaseActivity  implements PicDescAdapt
 
         @Override
         public void onDeleteClick(int position) {
-            imagePaths2.remove(position);
-            param.put("noticeImgs", String.join(",", imagePaths2));
-            dsPicDescAdapter2.notifyDataSetChanged();
+            noticeImagePaths.remove(position);
+            param.put("noticeImgs", String.join(",", noticeImagePaths));
+            noticePicDescAdapter.notifyDataSetChanged();
         }
     };
 

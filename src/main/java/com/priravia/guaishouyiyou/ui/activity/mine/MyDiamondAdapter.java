@@ -16,17 +16,17 @@ import java.util.List;
 public class MyDiamondAdapter extends RecyclerView.Adapter<MyDiamondAdapter.MyDiamondHolder> {
 
     private Context context;
-    private List<RechargeConfigBean> topCountList;
+    private List<RechargeConfigBean> rechargeConfigs;
     private int selectedPosition = 0;
     private OnItemClickListener onItemClickListener;
 
 
-    public MyDiamondAdapter(Context context, List<RechargeConfigBean> topCountList, OnItemClickListener onItemClickListener) {
+    public MyDiamondAdapter(Context context, List<RechargeConfigBean> rechargeConfigs, OnItemClickListener onItemClickListener) {
         this.context = context;
-        this.topCountList = topCountList;
+        this.rechargeConfigs = rechargeConfigs;
         this.onItemClickListener = onItemClickListener;
-        if (topCountList != null && !topCountList.isEmpty()) {
-            onItemClickListener.onItemClick(0, topCountList.get(0));
+        if (rechargeConfigs != null && !rechargeConfigs.isEmpty()) {
+            onItemClickListener.onItemClick(0, rechargeConfigs.get(0));
         }
     }
 
@@ -34,8 +34,8 @@ public class MyDiamondAdapter extends RecyclerView.Adapter<MyDiamondAdapter.MyDi
         this.onItemClickListener = onItemClickListener;
     }
 
-    void refreshData(List<RechargeConfigBean> topCountList) {
-        this.topCountList = topCountList;
+    void refreshData(List<RechargeConfigBean> rechargeConfigs) {
+        this.rechargeConfigs = rechargeConfigs;
         notifyDataSetChanged();
 
     }
@@ -67,7 +67,7 @@ public class MyDiamondAdapter extends RecyclerView.Adapter<MyDiamondAdapter.MyDi
         } else {
             holder.itemView.setBackgroundResource(R.drawable.white_bg);
         }
-        RechargeConfigBean mRechargeConfigBean = topCountList.get(position);
+        RechargeConfigBean mRechargeConfigBean = rechargeConfigs.get(position);
         holder.tvAmoundLabel.setText("¥ " + mRechargeConfigBean.getRechargeAmount());
         holder.tvAmound.setText("" + mRechargeConfigBean.getTotalDiamondCount());
         holder.itemView.setOnClickListener(v -> {
@@ -91,7 +91,7 @@ public class MyDiamondAdapter extends RecyclerView.Adapter<MyDiamondAdapter.MyDi
 
     @Override
     public int getItemCount() {
-        return topCountList.size();
+        return rechargeConfigs.size();
     }
 
 
