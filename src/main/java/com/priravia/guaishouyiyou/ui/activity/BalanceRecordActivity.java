@@ -74,7 +74,7 @@ public class BalanceRecordActivity extends BaseActivity{
         binding.withDrawalBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WithDrawalActivity.start(context,"DIAMOND");
+                WithDrawalActivity.start(context,WithDrawalActivity.DIAMOND);
             }
         });
 
@@ -93,7 +93,7 @@ public class BalanceRecordActivity extends BaseActivity{
        balanceRecordAdapter = new BalanceRecordAdapter(context,records);
        binding.recycleview.setAdapter(balanceRecordAdapter);
        param.put("pageSize",10);
-       param.put("assetType","DIAMOND");
+       param.put("assetType",WithDrawalActivity.DIAMOND);
 
        binding.refreshlayout.autoRefresh();
     }

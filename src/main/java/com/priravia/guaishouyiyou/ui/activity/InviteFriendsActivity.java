@@ -97,7 +97,7 @@ public class InviteFriendsActivity extends BaseActivity {
                 }
 
                 //版本判断
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (saveEwm(qrCode)){
                         ToastUtils.showShort("保存成功");
                     }else{

@@ -72,7 +72,7 @@ public class SecurityDespositActivity extends BaseActivity {
         binding.withdrawBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WithDrawalActivity.start(context,"PLEDGE");
+                WithDrawalActivity.start(context,WithDrawalActivity.PLEDGE);
             }
         });
         binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
@@ -95,7 +95,7 @@ public class SecurityDespositActivity extends BaseActivity {
         });
         param.put("pageNum",pageNum);
         param.put("pageSize",pageSize);
-        param.put("assetType","PLEDGE");
+        param.put("assetType",WithDrawalActivity.PLEDGE);
         binding.refreshlayout.autoRefresh();
 
         LiveDataBus.get().getChannel("get_user_info", PersonInfo.class).observe(this, new Observer<PersonInfo>() {
