@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity {
             public void onTick(long millisUntilFinished) {
                 long remainingSeconds = millisUntilFinished / 1000;
                 binding.btnSendCode.setEnabled(false);
-                binding.btnSendCode.setText(String.valueOf(remainingSeconds+"s后获取"));
+                binding.btnSendCode.setText(remainingSeconds+"s后获取");
                 binding.btnSendCode.setBackgroundResource(R.drawable.bg_btn_gray);
             }
 
