@@ -55,7 +55,7 @@ public class BalanceRecordActivity extends BaseActivity{
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                withdrawRecordPage();
+                balanceRecordPage();
             }
         });
         binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -63,7 +63,7 @@ public class BalanceRecordActivity extends BaseActivity{
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
                 pageNum++;
-                withdrawRecordPage();
+                balanceRecordPage();
             }
         });
 
@@ -74,16 +74,16 @@ public class BalanceRecordActivity extends BaseActivity{
         binding.withDrawalBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WithDrawalActivity.start(context,"DIAMOND");
+                WithDrawalActivity.start(context,WithDrawalActivity.DIAMOND);
             }
         });
 
         LiveDataBus.get().getChannel("get_user_info",PersonInfo.class).observe(this, new Observer<PersonInfo>() {
             @Override
-            public void onChanged(PersonInfo persnoInfo) {
-                    if(persnoInfo!=null){
-                        LogUtil.i(persnoInfo.getUserInfo().getDiamond()+"  -----------------");
-                        binding.yuEChangeTv.setText(""+persnoInfo.getUserInfo().getDiamond());
+            public void onChanged(PersonInfo personInfo) {
+                    if(personInfo!=null){
+                        LogUtil.i(personInfo.getUserInfo().getDiamond()+"  -----------------");
+                        binding.yuEChangeTv.setText(""+personInfo.getUserInfo().getDiamond());
                     }
 
             }
@@ -93,11 +93,11 @@ public class BalanceRecordActivity extends BaseActivity{
        balanceRecordAdapter = new BalanceRecordAdapter(context,records);
        binding.recycleview.setAdapter(balanceRecordAdapter);
        param.put("pageSize",10);
-       param.put("assetType","DIAMOND");
+       param.put("assetType",WithDrawalActivity.DIAMOND);
 
        binding.refreshlayout.autoRefresh();
     }
-    private void withdrawRecordPage() {
+    private void balanceRecordPage() {
 
 
         param.put("pageNum",pageNum);

@@ -51,15 +51,15 @@ public class OrderReportLogActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context,RecyclerView.VERTICAL,false);
         binding.recycleview.setLayoutManager(linearLayoutManager);
         adapter=new OrderReportLogAdapter(context,recordsBeans);
-        EmptyRecyclerViewAdapter adapterShiJiao = new EmptyRecyclerViewAdapter(context, adapter);
-        binding.recycleview.setAdapter(adapterShiJiao);
+        EmptyRecyclerViewAdapter emptyRecyclerViewAdapter = new EmptyRecyclerViewAdapter(context, adapter);
+        binding.recycleview.setAdapter(emptyRecyclerViewAdapter);
         binding.recycleview.addItemDecoration(new SpaceItemDecoration(Dputils.dp2pxConvertInt(context, 10)));
         binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                getInvitation();
+                getOrderReportLog();
             }
         });
         binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -67,13 +67,13 @@ public class OrderReportLogActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 pageNum++;
-                getInvitation();
+                getOrderReportLog();
             }
         });
         binding.refreshlayout.autoRefresh();
     }
 
-    private void getInvitation() {
+    private void getOrderReportLog() {
         param.put("pageNum", pageNum);
         param.put("pageSize", pageSize);
         AppServiceApi.Instance().orderReportLog(param, new SimpleCallback<OrderReportLogBean>() {
