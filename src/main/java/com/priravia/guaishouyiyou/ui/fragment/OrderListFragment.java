@@ -58,9 +58,9 @@ public class OrderListFragment extends Fragment {
         binding = CommomRecycleBinding.inflate(inflater, container, false);
         binding.recycleview.setLayoutManager(new LinearLayoutManager(getContext()));
         orderListItemAdapter = new OrderListItemAdapter(getContext(), orderList, isBoss);
-        EmptyRecyclerViewAdapter emptyRecyclerViewAdapterorderListItemAdapter = new EmptyRecyclerViewAdapter(getContext(), orderListItemAdapter);
+        EmptyRecyclerViewAdapter emptyRecyclerViewAdapter = new EmptyRecyclerViewAdapter(getContext(), orderListItemAdapter);
 
-        binding.recycleview.setAdapter(emptyRecyclerViewAdapterorderListItemAdapter);
+        binding.recycleview.setAdapter(emptyRecyclerViewAdapter);
         binding.recycleview.addItemDecoration(new SpaceItemDecoration(Dputils.dp2pxConvertInt(getContext(), 10)));
 
         binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {

@@ -56,9 +56,9 @@ public class OrderReceiveHallFragment extends Fragment {
         binding = CommomRecycleBinding.inflate(inflater, container, false);
         binding.recycleview.setLayoutManager(new LinearLayoutManager(getContext()));
         orderListItemAdapter = new OrderReceiveHallItemAdapter(getContext(), orderList);
-        EmptyRecyclerViewAdapter emptyRecyclerViewAdapterorderListItemAdapter = new EmptyRecyclerViewAdapter(getContext(), orderListItemAdapter);
+        EmptyRecyclerViewAdapter emptyRecyclerViewAdapter = new EmptyRecyclerViewAdapter(getContext(), orderListItemAdapter);
 
-        binding.recycleview.setAdapter(emptyRecyclerViewAdapterorderListItemAdapter);
+        binding.recycleview.setAdapter(emptyRecyclerViewAdapter);
         binding.recycleview.addItemDecoration(new SpaceItemDecoration(Dputils.dp2pxConvertInt(getContext(), 10)));
 
         binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
