@@ -66,7 +66,7 @@ public class OrderReceiveHallFragment extends Fragment {
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshlayout) {
                 isRefresh = true;
                 pageNum = 1;
-                getOrderGrapPools();
+                getOrderGrabPools();
             }
         });
         binding.refreshlayout.setBackgroundColor(Color.TRANSPARENT);
@@ -75,7 +75,7 @@ public class OrderReceiveHallFragment extends Fragment {
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 pageNum ++;
-                getOrderGrapPools();
+                getOrderGrabPools();
 
             }
         });
@@ -89,7 +89,7 @@ public class OrderReceiveHallFragment extends Fragment {
     boolean isRefresh;
     List<OrderListBean.ListBean> orderList = new ArrayList<>();
 
-    private void getOrderGrapPools() {
+    private void getOrderGrabPools() {
         param.put("pageNum", pageNum);
         param.put("pageSize" , 10);
         AppServiceApi.Instance().orderGrabPools(param, new SimpleCallback<OrderListBean>() {

@@ -67,7 +67,7 @@ public class MessageItemAdapter extends RecyclerView.Adapter<MessageItemAdapter.
         notifyDataSetChanged();
     }
 
-    List<OrderMessage> getDataLiat(){
+    List<OrderMessage> getDataList(){
         return messageList;
     }
     @Override

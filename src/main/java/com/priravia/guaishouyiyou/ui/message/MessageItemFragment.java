@@ -89,11 +89,11 @@ public class MessageItemFragment extends Fragment {
             @Override
             public void onSwipedListener(int position) {
                 LogUtil.i(position + "ItemTouchHelper");
-                if (adapter.getDataLiat().isEmpty()) {
+                if (adapter.getDataList().isEmpty()) {
                     //  避免侧滑空item，报错
                     return;
                 }
-                String id = adapter.getDataLiat().get(position).getId();
+                String id = adapter.getDataList().get(position).getId();
 
                 orderMessageDelete(getContext(), id, new SimpleCallback<StatusResult>() {
                     @Override
@@ -156,7 +156,7 @@ public class MessageItemFragment extends Fragment {
                     binding.refreshlayout.finishLoadMore();
                 }
 
-                if (!adapter.getDataLiat().isEmpty()) {
+                if (!adapter.getDataList().isEmpty()) {
                     //  避免侧滑空item，报错
                     itemTouchHelper.attachToRecyclerView(binding.recycleview);
                 } else {
