@@ -123,11 +123,11 @@ public class DialogMoreOperation extends Dialog {
 
     private void cancleRefund() {
         AlertDialog dialog = new AlertDialog.Builder(context).setMessage("确定取消退款吗")
-                .setPositiveButton("确定", (dialog1, which) -> {
+                .setPositiveButton("确定", (dialogInterface, which) -> {
                     refundCancel();
-                    dialog1.dismiss();
+                    dialogInterface.dismiss();
                 })
-                .setNegativeButton("取消", (dialog12, which) -> dialog12.dismiss())
+                .setNegativeButton("取消", (dialogInterface, which) -> dialogInterface.dismiss())
                 .create();
 
         dialog.show();

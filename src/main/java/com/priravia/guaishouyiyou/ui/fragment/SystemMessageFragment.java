@@ -111,12 +111,12 @@ public class SystemMessageFragment extends Fragment {
     private void orderMessageDelete(Context context, String id, SimpleCallback<StatusResult> callback) {
         AlertDialog builder = new AlertDialog.Builder(context)
                 .setMessage("确定删除此条消息？")
-                .setPositiveButton("确定", (dialog, id1) -> {
+                .setPositiveButton("确定", (dialog, which) -> {
                     HashMap<String, Object> param = new HashMap<>();
                     param.put("id", id);
                     AppService.Instance().pushMessageRecordDelete(param, callback);
                 })
-                .setNegativeButton("取消", (dialog, id12) -> {
+                .setNegativeButton("取消", (dialog, which) -> {
                     callback.onFailure("0", "取消删除");
                     dialog.dismiss();
                 })

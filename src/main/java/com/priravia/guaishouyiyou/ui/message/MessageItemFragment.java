@@ -186,14 +186,14 @@ public class MessageItemFragment extends Fragment {
     /**
      * 删除当前消息
      */
-    void orderMessageDelete(Context context, String messageId1, SimpleCallback callback) {
+    void orderMessageDelete(Context context, String messageId, SimpleCallback callback) {
         AlertDialog dialog = new AlertDialog.Builder(context).setMessage("确定删除此条消息？")
-                .setPositiveButton("确定", (dialogInterface, i) -> {
+                .setPositiveButton("确定", (dialogInterface, which) -> {
                     HashMap map = new HashMap<>();
-                    map.put("messageId", messageId1);
+                    map.put("messageId", messageId);
                     AppServiceApi.Instance().orderMessageDelete(map, callback);
                 })
-                .setNegativeButton("取消", (dialogInterface, i) -> {
+                .setNegativeButton("取消", (dialogInterface, which) -> {
                     callback.onFailure("0", "取消删除");
                     dialogInterface.dismiss();
                 })
