@@ -48,14 +48,14 @@ public class PlayerRankFragment extends Fragment {
         binding.recycleview.setAdapter(adapter);
         LiveDataBus.get().getChannel("orderType", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void onChanged(String o) {
-                LogUtil.i(o + " orderType");
-                if (TextUtils.isEmpty(o)){
+            public void onChanged(String orderType) {
+                LogUtil.i(orderType + " orderType");
+                if (TextUtils.isEmpty(orderType)){
                     binding.labelCountTv.setText("接单流水");
-                }else if (TextUtils.equals(o,"COUNT")){
+                }else if (TextUtils.equals(orderType,"COUNT")){
                     binding.labelCountTv.setText("按单单量");
                 }
-                param.put("orderType", o);
+                param.put("orderType", orderType);
                 requestData();
             }
 
@@ -69,10 +69,10 @@ public class PlayerRankFragment extends Fragment {
         return root;
     }
 
-    public static PlayerRankFragment newInstance(String StatPeriod) {
+    public static PlayerRankFragment newInstance(String statPeriod) {
         PlayerRankFragment playerRankFragment = new PlayerRankFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("statPeriod", StatPeriod);
+        bundle.putString("statPeriod", statPeriod);
         playerRankFragment.setArguments(bundle);
         return playerRankFragment;
     }

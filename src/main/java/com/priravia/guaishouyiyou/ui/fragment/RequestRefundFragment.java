@@ -56,13 +56,13 @@ public class RequestRefundFragment extends Fragment {
         binding.recycleview.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recycleview.addItemDecoration(new GridSpacingItemDecoration(3,
                 Dputils.dp2pxConvertInt(getContext(), 10.0F), false));
-        adapter = new RefundReasonAdapter(getContext(), mStatusResult);
+        adapter = new RefundReasonAdapter(getContext(), mReasonList);
         binding.recycleview.setAdapter(adapter);
         refundReasons();
         return binding.getRoot();
     }
 
-    List<RefundReasonBean> mStatusResult = new ArrayList<>();
+    List<RefundReasonBean> mReasonList = new ArrayList<>();
 
     RefundReasonAdapter adapter;
 
@@ -70,9 +70,9 @@ public class RequestRefundFragment extends Fragment {
         HashMap<String, String> param = new HashMap<>();
         AppService.Instance().refundReasons(param, new SimpleCallback<List<RefundReasonBean>>() {
             @Override
-            public void onUiSuccess(List<RefundReasonBean> statusResult) {
-                mStatusResult.clear();
-                mStatusResult.addAll(statusResult);
+            public void onUiSuccess(List<RefundReasonBean> reasons) {
+                mReasonList.clear();
+                mReasonList.addAll(reasons);
                 adapter.notifyDataSetChanged();
             }
 

@@ -134,9 +134,9 @@ public class SystemMessageFragment extends Fragment {
     private void pushMessageRecordPage() {
         AppService.Instance().pushMessageRecordPage(param, new SimpleCallback<SystemMsgBean>() {
             @Override
-            public void onUiSuccess(SystemMsgBean list) {
+            public void onUiSuccess(SystemMsgBean bean) {
                 // 设置是否有更多数据，当没有更多数据时，会显示 “没有更多”。
-                binding.refreshlayout.setNoMoreData(list.getCurrent() >= list.getPages());
+                binding.refreshlayout.setNoMoreData(bean.getCurrent() >= bean.getPages());
                 if (isRefresh) {
                     records.clear();
                     sysMsgAdapter.notifyDataSetChanged();
@@ -145,8 +145,8 @@ public class SystemMessageFragment extends Fragment {
                     binding.refreshlayout.finishLoadMore();
                 }
                 int beforeInsertSize = records.size();
-                if (list.getRecords() != null) {
-                    records.addAll(list.getRecords());
+                if (bean.getRecords() != null) {
+                    records.addAll(bean.getRecords());
                 }
                 int rangeCount = records.size() - beforeInsertSize;
                 LogUtil.i(rangeCount + "  ---" + records.size() + "  " + beforeInsertSize);

@@ -110,13 +110,13 @@ public class CustomerServiceMessageFragment extends Fragment {
 
 
 
-        CustomerServiceMessageFragment orderMFragment = new CustomerServiceMessageFragment();
+        CustomerServiceMessageFragment fragment = new CustomerServiceMessageFragment();
 
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
-        orderMFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
 
 
-        return orderMFragment;
+        return fragment;
     }
 }

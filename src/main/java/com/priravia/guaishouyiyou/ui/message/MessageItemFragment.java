@@ -97,12 +97,12 @@ public class MessageItemFragment extends Fragment {
 
                 orderMessageDelete(getContext(), id, new SimpleCallback<StatusResult>() {
                     @Override
-                    public void onUiSuccess(StatusResult mine) {
+                    public void onUiSuccess(StatusResult statusResult) {
                         if (getContext() == null) return;
-                        if (mine.isSuccess()) {
+                        if (statusResult.isSuccess()) {
                             adapter.removeItem(position);
                         }
-                        Toast.makeText(getContext(), mine.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), statusResult.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
