@@ -32,8 +32,7 @@ public class CustomerServiceMessageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CommomRecycle2Binding.inflate(inflater, container, false);
 
-        LinearLayoutManager l = new LinearLayoutManager(getContext());
-        binding.recycleview.setLayoutManager(l);
+        binding.recycleview.setLayoutManager(new LinearLayoutManager(getContext()));
         SmartRefreshLayout root = binding.getRoot();
 
         adapter = new MessageCustomerAdapter(getContext(), list);
