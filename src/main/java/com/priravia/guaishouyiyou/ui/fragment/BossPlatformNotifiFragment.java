@@ -89,7 +89,7 @@ public class BossPlatformNotifiFragment extends Fragment {
 
         int page = getArguments().getInt("page");
         param.put("page",page);
-        param.put("pageSize",10);
+        param.put("pageSize",pageSize);
 
 
         binding.refreshlayout.autoRefresh();

@@ -88,7 +88,7 @@ public class GamerPlatformNotifiFragment extends Fragment {
 
         String read = getArguments().getString("read");
         param.put("read",read);
-        param.put("pageSize",10);
+        param.put("pageSize",pageSize);
         binding.refreshlayout.autoRefresh();
 
         LiveDataBus.get().getChannel(REFRESH_KEY)

@@ -91,7 +91,7 @@ public class OrderReceiveHallFragment extends Fragment {
 
     private void getOrderGrabPools() {
         param.put("pageNum", pageNum);
-        param.put("pageSize" , 10);
+        param.put("pageSize" , pageSize);
         AppServiceApi.Instance().orderGrabPools(param, new SimpleCallback<OrderListBean>() {
             @Override
             public void onUiSuccess(OrderListBean bean) {
