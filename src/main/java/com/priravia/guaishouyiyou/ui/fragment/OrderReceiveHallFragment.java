@@ -56,9 +56,9 @@ public class OrderReceiveHallFragment extends Fragment {
         binding = CommomRecycleBinding.inflate(inflater, container, false);
         binding.recycleview.setLayoutManager(new LinearLayoutManager(getContext()));
         orderListItemAdapter = new OrderReceiveHallItemAdapter(getContext(), orderList);
-        EmptyRecyclerViewAdapter emptyRecyclerViewAdapterorderListItemAdapter = new EmptyRecyclerViewAdapter(getContext(), orderListItemAdapter);
+        EmptyRecyclerViewAdapter emptyRecyclerViewAdapter = new EmptyRecyclerViewAdapter(getContext(), orderListItemAdapter);
 
-        binding.recycleview.setAdapter(emptyRecyclerViewAdapterorderListItemAdapter);
+        binding.recycleview.setAdapter(emptyRecyclerViewAdapter);
         binding.recycleview.addItemDecoration(new SpaceItemDecoration(Dputils.dp2pxConvertInt(getContext(), 10)));
 
         binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
@@ -66,7 +66,7 @@ public class OrderReceiveHallFragment extends Fragment {
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshlayout) {
                 isRefresh = true;
                 pageNum = 1;
-                getOrderGrapPools();
+                getOrderGrabPools();
             }
         });
         binding.refreshlayout.setBackgroundColor(Color.TRANSPARENT);
@@ -75,7 +75,7 @@ public class OrderReceiveHallFragment extends Fragment {
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 pageNum ++;
-                getOrderGrapPools();
+                getOrderGrabPools();
 
             }
         });
@@ -89,9 +89,9 @@ public class OrderReceiveHallFragment extends Fragment {
     boolean isRefresh;
     List<OrderListBean.ListBean> orderList = new ArrayList<>();
 
-    private void getOrderGrapPools() {
+    private void getOrderGrabPools() {
         param.put("pageNum", pageNum);
-        param.put("pageSize" , 10);
+        param.put("pageSize" , pageSize);
         AppServiceApi.Instance().orderGrabPools(param, new SimpleCallback<OrderListBean>() {
             @Override
             public void onUiSuccess(OrderListBean bean) {

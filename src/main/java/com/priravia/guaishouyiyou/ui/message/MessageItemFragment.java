@@ -89,20 +89,20 @@ public class MessageItemFragment extends Fragment {
             @Override
             public void onSwipedListener(int position) {
                 LogUtil.i(position + "ItemTouchHelper");
-                if (adapter.getDataLiat().isEmpty()) {
+                if (adapter.getDataList().isEmpty()) {
                     //  避免侧滑空item，报错
                     return;
                 }
-                String id = adapter.getDataLiat().get(position).getId();
+                String id = adapter.getDataList().get(position).getId();
 
                 orderMessageDelete(getContext(), id, new SimpleCallback<StatusResult>() {
                     @Override
-                    public void onUiSuccess(StatusResult mine) {
+                    public void onUiSuccess(StatusResult statusResult) {
                         if (getContext() == null) return;
-                        if (mine.isSuccess()) {
+                        if (statusResult.isSuccess()) {
                             adapter.removeItem(position);
                         }
-                        Toast.makeText(getContext(), mine.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), statusResult.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class MessageItemFragment extends Fragment {
                     binding.refreshlayout.finishLoadMore();
                 }
 
-                if (!adapter.getDataLiat().isEmpty()) {
+                if (!adapter.getDataList().isEmpty()) {
                     //  避免侧滑空item，报错
                     itemTouchHelper.attachToRecyclerView(binding.recycleview);
                 } else {
@@ -186,14 +186,14 @@ public class MessageItemFragment extends Fragment {
     /**
      * 删除当前消息
      */
-    void orderMessageDelete(Context context, String messageId1, SimpleCallback callback) {
+    void orderMessageDelete(Context context, String messageId, SimpleCallback callback) {
         AlertDialog dialog = new AlertDialog.Builder(context).setMessage("确定删除此条消息？")
-                .setPositiveButton("确定", (dialogInterface, i) -> {
+                .setPositiveButton("确定", (dialogInterface, which) -> {
                     HashMap map = new HashMap<>();
-                    map.put("messageId", messageId1);
+                    map.put("messageId", messageId);
                     AppServiceApi.Instance().orderMessageDelete(map, callback);
                 })
-                .setNegativeButton("取消", (dialogInterface, i) -> {
+                .setNegativeButton("取消", (dialogInterface, which) -> {
                     callback.onFailure("0", "取消删除");
                     dialogInterface.dismiss();
                 })
