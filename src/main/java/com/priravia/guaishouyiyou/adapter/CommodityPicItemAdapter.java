@@ -31,7 +31,7 @@ public class CommodityPicItemAdapter extends RecyclerView.Adapter<CommodityPicIt
     }
 
     @Override
-    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.commodity_pic_item, viewGroup, false);
         return new MyHolder(view);
     }

@@ -28,7 +28,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.MyHold
     }
 
     @Override
-    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.evaluate_item, viewGroup, false);
         return new MyHolder(view);
     }
