@@ -74,7 +74,7 @@ public class CommodityPicItemAdapter extends RecyclerView.Adapter<CommodityPicIt
         public MyHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.img);
+            imageView = itemView.findViewById(R.id.img);
 
         }
     }

@@ -64,7 +64,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.MyHold
 
         public MyHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.img);
+            imageView = itemView.findViewById(R.id.img);
 
             nameTv = itemView.findViewById(R.id.name_tv);
             dateTv = itemView.findViewById(R.id.date_tv);
