@@ -26,7 +26,7 @@ public class BalanceRecordAdapter extends BaseAdapter<BalanceRecordItemBinding, 
     public void onBindViewHolder(ViewHolder<BalanceRecordItemBinding> holder, int position) {
         var recordsBean = list.get(position);
         var amountType=recordsBean.getAmountType(); //INCOME-收入，EXPENSE-支出
-        var changeType = recordsBean.getRemark();
+        var remark = recordsBean.getRemark();
         var changeAmount = recordsBean.getChangeAmount(); //更改的金额
 
         String signal = "";
@@ -36,7 +36,7 @@ public class BalanceRecordAdapter extends BaseAdapter<BalanceRecordItemBinding, 
             signal = "-";
         }
 
-        holder.view.changeTypeTv.setText(String.format("备注：%s",changeType));
+        holder.view.changeTypeTv.setText(String.format("备注：%s",remark));
         holder.view.dateTv.setText(recordsBean.getCreateTime());
         holder.view.changeAmountTv.setText(String.format(signal+changeAmount));
 
