@@ -19,13 +19,13 @@ import java.util.List;
 
 public class RefundReasonAdapter extends RecyclerView.Adapter<RefundReasonAdapter.MyHolder> {
 
-    List<RefundReasonBean> statusResult;
+    List<RefundReasonBean> reasons;
     private Context context;
 
 
-    public RefundReasonAdapter(Context context, List<RefundReasonBean> statusResult) {
+    public RefundReasonAdapter(Context context, List<RefundReasonBean> reasons) {
         this.context = context;
-        this.statusResult = statusResult;
+        this.reasons = reasons;
     }
 
 
@@ -39,7 +39,7 @@ public class RefundReasonAdapter extends RecyclerView.Adapter<RefundReasonAdapte
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull MyHolder holder, int position) {
-        RefundReasonBean refundReasonBean = statusResult.get(position);
+        RefundReasonBean refundReasonBean = reasons.get(position);
         holder.reason_text.setText(refundReasonBean.getTitle());
         holder.itemView.setOnClickListener(v -> {
             refundReasonBean.setSelect(!refundReasonBean.isSelect());
@@ -50,7 +50,7 @@ public class RefundReasonAdapter extends RecyclerView.Adapter<RefundReasonAdapte
 
     public String getSelecttext() {
         List<String> list=new ArrayList<>();
-        for (RefundReasonBean refundReasonBean : statusResult) {
+        for (RefundReasonBean refundReasonBean : reasons) {
             if (refundReasonBean.isSelect()){
                 list.add(refundReasonBean.getTitle());
             }
@@ -60,7 +60,7 @@ public class RefundReasonAdapter extends RecyclerView.Adapter<RefundReasonAdapte
 
     @Override
     public int getItemCount() {
-        return statusResult.size();
+        return reasons.size();
     }
 
     public static class MyHolder extends RecyclerView.ViewHolder {
