@@ -18,14 +18,14 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 public class SecurityDespositAdapter extends RecyclerView.Adapter<SecurityDespositAdapter.MyHolder> {
-  List<BalanceRecordBean.RecordsBean> mDdepositList;
+  List<BalanceRecordBean.RecordsBean> mDepositList;
     private int selectedPosition = 0;
     private Context context;
 
 
-    public SecurityDespositAdapter(Context context, List<BalanceRecordBean.RecordsBean>  mDdepositList) {
+    public SecurityDespositAdapter(Context context, List<BalanceRecordBean.RecordsBean>  mDepositList) {
         this.context = context;
-        this.mDdepositList=mDdepositList;
+        this.mDepositList=mDepositList;
     }
 
 
@@ -40,7 +40,7 @@ public class SecurityDespositAdapter extends RecyclerView.Adapter<SecurityDespos
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull MyHolder holder, int position) {
-        BalanceRecordBean.RecordsBean stateDepositBean = mDdepositList.get(position);
+        BalanceRecordBean.RecordsBean stateDepositBean = mDepositList.get(position);
         holder.name_tv.setText(stateDepositBean.getChangeTypeDesc());
         holder.date_tv.setText(stateDepositBean.getCreateTime());
         String recordsType = stateDepositBean.getAmountType();
@@ -56,7 +56,7 @@ public class SecurityDespositAdapter extends RecyclerView.Adapter<SecurityDespos
 
     @Override
     public int getItemCount() {
-        return mDdepositList.size();
+        return mDepositList.size();
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
