@@ -37,8 +37,8 @@ public class ValueAddAdapter extends RecyclerView.Adapter<ValueAddAdapter.MyHold
     private double doubleCalculations(List<ValueAddBean> listObj) {
         double totalMoney = 0;
         for (ValueAddBean bean : listObj) {
-            double x = DoubleCalcUtil.multiply(bean.getPrice(), bean.getNum());
-            totalMoney = DoubleCalcUtil.add(x, totalMoney);
+            double subtotal = DoubleCalcUtil.multiply(bean.getPrice(), bean.getNum());
+            totalMoney = DoubleCalcUtil.add(subtotal, totalMoney);
         }
         return totalMoney;
     }
@@ -62,13 +62,13 @@ public class ValueAddAdapter extends RecyclerView.Adapter<ValueAddAdapter.MyHold
             @Override
             public void onClick(View view) {
                 int num = valueAddBean.getNum();
-                int i = 0;
+                int unselectedCount = 0;
                 for (ValueAddBean valueAddBean : listObj) {
                     if (valueAddBean.getNum() == 0) {
-                        i++;
+                        unselectedCount++;
                     }
                 }
-                if (i == listObj.size() - 1 && num == 1) {
+                if (unselectedCount == listObj.size() - 1 && num == 1) {
                     ToastUtils.showShort("至少选择一个");
                     return;
                 }
