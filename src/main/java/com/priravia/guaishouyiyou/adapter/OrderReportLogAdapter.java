@@ -50,9 +50,9 @@ public class OrderReportLogAdapter extends RecyclerView.Adapter<OrderReportLogAd
         if (recordsBean.getImages() != null) {
             String[] array = SplitStringSafe.safeSplit(recordsBean.getImages(), ",");
             ArrayList<LocalMedia> imgUrls = new ArrayList<>();
-            for (String str : array) {
+            for (String url : array) {
                 LocalMedia media = new LocalMedia();
-                media.setPath(str);
+                media.setPath(url);
                 imgUrls.add(media);
             }
             for (int i = 0; i < array.length; i++) {

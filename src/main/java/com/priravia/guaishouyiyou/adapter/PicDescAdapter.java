@@ -105,16 +105,16 @@ public class PicDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ArrayList<LocalMedia> listobj=new ArrayList<>();
+                    ArrayList<LocalMedia> medias=new ArrayList<>();
                     for (String mImagePath : mImagePaths) {
                         LocalMedia media=new LocalMedia();
                         media.setPath(mImagePath);
-                        listobj.add(media);
+                        medias.add(media);
                     }
                     PictureSelector.create(mContext)
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
-                            .startActivityPreview(getBindingAdapterPosition(), false, listobj);
+                            .startActivityPreview(getBindingAdapterPosition(), false, medias);
                 }
             });
             ivDelete.setOnClickListener(v -> mListener.onDeleteClick(getBindingAdapterPosition()));
