@@ -68,8 +68,8 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter < OrderDetails
       }
     });
   }
-  public void setOnReWardClickListener(View.OnClickListener onItemClickListener) {
-    this.onClickListener = onItemClickListener;
+  public void setOnReWardClickListener(View.OnClickListener onRewardClickListener) {
+    this.onClickListener = onRewardClickListener;
   }
   @Override
   public int getItemCount() {
