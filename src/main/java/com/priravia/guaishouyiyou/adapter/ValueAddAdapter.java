@@ -22,16 +22,16 @@ import java.util.List;
 
 public class ValueAddAdapter extends RecyclerView.Adapter<ValueAddAdapter.MyHolder> {
     private final List<ValueAddBean> listObj;
-    PriceOnClickListener mRateOnClickListener;
+    PriceOnClickListener mPriceOnClickListener;
     private Context context;
     private final int mNum;
 
-    public ValueAddAdapter(Context context, List<ValueAddBean> listObj, int mNum, PriceOnClickListener mRateOnClickListener) {
+    public ValueAddAdapter(Context context, List<ValueAddBean> listObj, int mNum, PriceOnClickListener mPriceOnClickListener) {
         this.context = context;
         this.listObj = listObj;
         this.mNum = mNum;
-        this.mRateOnClickListener = mRateOnClickListener;
-        mRateOnClickListener.onClick(doubleCalculations(listObj));
+        this.mPriceOnClickListener = mPriceOnClickListener;
+        mPriceOnClickListener.onClick(doubleCalculations(listObj));
     }
 
     private double doubleCalculations(List<ValueAddBean> listObj) {
@@ -77,7 +77,7 @@ public class ValueAddAdapter extends RecyclerView.Adapter<ValueAddAdapter.MyHold
                 }
                 num--;
                 valueAddBean.setNum(num);
-                mRateOnClickListener.onClick(doubleCalculations(listObj));
+                mPriceOnClickListener.onClick(doubleCalculations(listObj));
                 notifyItemChanged(position);
             }
         });
@@ -91,7 +91,7 @@ public class ValueAddAdapter extends RecyclerView.Adapter<ValueAddAdapter.MyHold
                 }
                 num++;
                 valueAddBean.setNum(num);
-                mRateOnClickListener.onClick(doubleCalculations(listObj));
+                mPriceOnClickListener.onClick(doubleCalculations(listObj));
                 notifyItemChanged(position);
             }
         });
