@@ -26,9 +26,9 @@ public class AllGameClassItemFragment extends Fragment {
 
     public static final int HOME_TYPE = 1;
     public static final int GAMER_TYPE = 2;
-    public static final int ClASS_TYPE = 3;
+    public static final int CLASS_TYPE = 3;
 
-    public static final int SEARCH_PRODUCE = 4;
+    public static final int SEARCH_PRODUCT = 4;
     public static final int SEARCH_GAMER = 5;
 
     public static AllGameClassItemFragment newInstance(String categoryId, int type) {
