@@ -21,6 +21,7 @@ import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.ui.activity.GamerSearchActivity;
 import com.priravia.guaishouyiyou.ui.home.TopGameAdapter;
 import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassActivity;
+import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassItemFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,15 +55,15 @@ public class CompanionFragment extends Fragment {
 
         binding.linMoreGame.setOnClickListener(view ->
 
-                AllGameClassActivity.start(getContext(), 2));
+                AllGameClassActivity.start(getContext(), AllGameClassItemFragment.GAMER_TYPE));
         binding.gameNameTv.setOnClickListener(view ->
-                AllGameClassActivity.start(getContext(), 2));
+                AllGameClassActivity.start(getContext(), AllGameClassItemFragment.GAMER_TYPE));
         binding.edtTop.setOnClickListener(v ->
                 GamerSearchActivity.start(getContext(), topGameAdapter.getSelectGameBean()));
 
         LiveDataBus.get().getChannel("game", GameRefreshBean.class).observe(getViewLifecycleOwner(),
                 gameRefreshBean -> {
-                    if (gameRefreshBean.getType() == 2) {
+                    if (gameRefreshBean.getType() == AllGameClassItemFragment.GAMER_TYPE) {
                         mSelectBean = gameRefreshBean.getGamesBean();
                         binding.gameNameTv.setText(mSelectBean.getName());
                         topGameAdapter.setSelect(mSelectBean);

@@ -35,6 +35,7 @@ import com.priravia.guaishouyiyou.ui.activity.HotSaleActivity;
 import com.priravia.guaishouyiyou.ui.activity.WebViewActivity;
 import com.priravia.guaishouyiyou.ui.dialog.DialogUtils;
 import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassActivity;
+import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassItemFragment;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
@@ -78,7 +79,7 @@ public class HomeFragment extends Fragment {
             }
         });
         binding.linMoreGame.setOnClickListener(v -> {
-            AllGameClassActivity.start(getContext(), 1);
+            AllGameClassActivity.start(getContext(), AllGameClassItemFragment.HOME_TYPE);
         });
         CenterLayoutManager centerLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         binding.recycleTop.setLayoutManager(centerLayoutManager);
@@ -92,10 +93,10 @@ public class HomeFragment extends Fragment {
         binding.recycleTop.setAdapter(topGameAdapter);
         binding.selectTv.setOnClickListener(v -> {
             //跳转全部分类
-            AllGameClassActivity.start(getContext(), 1);
+            AllGameClassActivity.start(getContext(), AllGameClassItemFragment.HOME_TYPE);
         });
         LiveDataBus.get().getChannel("game", GameRefreshBean.class).observe(getViewLifecycleOwner(), gamesBean -> {
-            if (gamesBean.getType() == 1) {
+            if (gamesBean.getType() == AllGameClassItemFragment.HOME_TYPE) {
                 HomeBean.GamesBean gamesBean1 = gamesBean.getGamesBean();
                 isRefresh = false;
                 selectGameId = gamesBean1.getId();

@@ -24,6 +24,7 @@ import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.tool.LogUtil;
 import com.priravia.guaishouyiyou.ui.activity.BaseActivity;
 import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassActivity;
+import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassItemFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public class ProuductSearchActivity extends BaseActivity {
         binding.selectTv.setText(gameBean.getName());
         param.put("gameId",gameBean.getId());
         binding.selectTv.setOnClickListener(v -> {
-            AllGameClassActivity.start(context,4);
+            AllGameClassActivity.start(context,AllGameClassItemFragment.SEARCH_PRODUCT);
         });
 
         binding.recycleview.setLayoutManager(new LinearLayoutManager(context));
@@ -89,7 +90,7 @@ public class ProuductSearchActivity extends BaseActivity {
             getProducts();
         });
         LiveDataBus.get().getChannel("game",GameRefreshBean.class).observe(this,gameRefresh -> {
-            if(gameRefresh.getType() == 4){
+            if(gameRefresh.getType() == AllGameClassItemFragment.SEARCH_PRODUCT){
                 gameBean = gameRefresh.getGamesBean();
                 binding.selectTv.setText(gameBean.getName());
                 binding.refreshlayout.autoRefresh();

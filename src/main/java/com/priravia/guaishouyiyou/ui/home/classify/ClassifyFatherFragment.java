@@ -19,6 +19,7 @@ import com.priravia.guaishouyiyou.net.SimpleCallback;
 import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.ui.home.TopGameAdapter;
 import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassActivity;
+import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassItemFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,13 +46,13 @@ public class ClassifyFatherFragment extends Fragment {
         binding.recycleTop.setAdapter(topGameAdapter);
         binding.recycleTop.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
         binding.linMoreGame.setOnClickListener(view -> {
-            AllGameClassActivity.start(getContext(), 3);
+            AllGameClassActivity.start(getContext(), AllGameClassItemFragment.CLASS_TYPE);
         });
         binding.gameNameTv.setOnClickListener(view -> {
-            AllGameClassActivity.start(getContext(), 3);
+            AllGameClassActivity.start(getContext(), AllGameClassItemFragment.CLASS_TYPE);
         });
         LiveDataBus.get().getChannel("game", GameRefreshBean.class).observe(getViewLifecycleOwner(), gameRefreshBean -> {
-            if (gameRefreshBean.getType()==3){//点击全部游戏故页面
+            if (gameRefreshBean.getType()==AllGameClassItemFragment.CLASS_TYPE){//点击全部游戏故页面
                 mGamesBean = gameRefreshBean.getGamesBean();
                 binding.gameNameTv.setText(mGamesBean.getName());
                 topGameAdapter.setSelect(mGamesBean);
