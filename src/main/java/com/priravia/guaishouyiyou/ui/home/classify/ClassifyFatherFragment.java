@@ -87,7 +87,7 @@ public class ClassifyFatherFragment extends Fragment {
             }
 
             @Override
-            public void onUiFailure(String msg, String code) {
+            public void onUiFailure(String code, String msg) {
 
             }
         });

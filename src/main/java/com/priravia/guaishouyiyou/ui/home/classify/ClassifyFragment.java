@@ -75,7 +75,7 @@ public class ClassifyFragment extends Fragment {
             }
 
             @Override
-            public void onUiFailure(String msg, String code) {
+            public void onUiFailure(String code, String msg) {
                 binding.refreshlayout.finishRefresh();
             }
         });

@@ -65,7 +65,7 @@ public class HotSaleFragment extends Fragment {
             }
 
             @Override
-            public void onUiFailure(String msg, String code) {
+            public void onUiFailure(String code, String msg) {
                 binding.refreshlayout.finishRefresh();
             }
         });
