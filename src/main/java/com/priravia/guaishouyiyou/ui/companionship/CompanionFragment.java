@@ -44,7 +44,7 @@ public class CompanionFragment extends Fragment {
         binding.gameNameTv.setTypeface(typeface);
 
         topGameAdapter = new TopGameAdapter(getContext(), gamesBeans);
-        topGameAdapter.setOnItemClickListener((pos, v) -> {
+        topGameAdapter.setOnItemClickListener((pos, gameId) -> {
             mSelectBean = gamesBeans.get(pos);
             binding.gameNameTv.setText(mSelectBean.getName());
             loadNewTab();
@@ -71,7 +71,7 @@ public class CompanionFragment extends Fragment {
                     }
                 });
         LiveDataBus.get().getChannel("refreshGames").observe(getViewLifecycleOwner(),
-                gameRefreshBean -> getGames(false));
+                value -> getGames(false));
         getGames(true);
         return binding.getRoot();
     }

@@ -95,13 +95,13 @@ public class HomeFragment extends Fragment {
             //跳转全部分类
             AllGameClassActivity.start(getContext(), AllGameClassItemFragment.HOME_TYPE);
         });
-        LiveDataBus.get().getChannel("game", GameRefreshBean.class).observe(getViewLifecycleOwner(), gamesBean -> {
-            if (gamesBean.getType() == AllGameClassItemFragment.HOME_TYPE) {
-                HomeBean.GamesBean gamesBean1 = gamesBean.getGamesBean();
+        LiveDataBus.get().getChannel("game", GameRefreshBean.class).observe(getViewLifecycleOwner(), gameRefreshBean -> {
+            if (gameRefreshBean.getType() == AllGameClassItemFragment.HOME_TYPE) {
+                HomeBean.GamesBean gamesBean = gameRefreshBean.getGamesBean();
                 isRefresh = false;
-                selectGameId = gamesBean1.getId();
-                topGameAdapter.setSelect(gamesBean1);
-                getHomeInfo(gamesBean1.getId());
+                selectGameId = gamesBean.getId();
+                topGameAdapter.setSelect(gamesBean);
+                getHomeInfo(gamesBean.getId());
             }
         });
         binding.hotSale.setOnClickListener(new View.OnClickListener() {

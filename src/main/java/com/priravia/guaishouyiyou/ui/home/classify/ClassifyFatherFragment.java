@@ -38,8 +38,8 @@ public class ClassifyFatherFragment extends Fragment {
         Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "fonts/AlimamaShuHeiTi-Bold.ttf");
         binding.gameNameTv.setTypeface(typeface);
         topGameAdapter = new TopGameAdapter(getContext(),gamesBeans);
-        topGameAdapter.setOnItemClickListener((view, gamesBean) -> {
-            mGamesBean = gamesBeans.get(view);
+        topGameAdapter.setOnItemClickListener((position, gameId) -> {
+            mGamesBean = gamesBeans.get(position);
             binding.gameNameTv.setText(mGamesBean.getName());
             loadTab();
         });
