@@ -79,14 +79,14 @@ public class CompanionFragment extends Fragment {
     private void getGames(boolean isLoadTab) {
         AppService.Instance().games(new HashMap<>(), new SimpleCallback<List<HomeBean.GamesBean>>() {
             @Override
-            public void onUiSuccess(List<HomeBean.GamesBean> userInfoModel) {
+            public void onUiSuccess(List<HomeBean.GamesBean> games) {
                 if (binding == null) return;
                 gamesBeans.clear();
-                gamesBeans.addAll(userInfoModel);
+                gamesBeans.addAll(games);
                 topGameAdapter.notifyDataSetChanged();
-                if (!userInfoModel.isEmpty()) {
+                if (!games.isEmpty()) {
                     if (mSelectBean == null) {
-                        mSelectBean = userInfoModel.get(0);
+                        mSelectBean = games.get(0);
                     } else {
                         topGameAdapter.setSelect(mSelectBean);
                     }

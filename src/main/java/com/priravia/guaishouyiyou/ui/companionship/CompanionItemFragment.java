@@ -132,16 +132,16 @@ public class CompanionItemFragment extends Fragment {
         LogUtil.i(GsonTools.toJson(param)+"　");
         AppService.Instance().listPlayers(param, new SimpleCallback<GamerListBean>() {
             @Override
-            public void onUiSuccess(GamerListBean userInfoModel) {
+            public void onUiSuccess(GamerListBean gamerList) {
                 if (isRefresh) {
                     recordsBeans.clear();
                     binding.refreshlayout.finishRefresh();
                 } else {
                     binding.refreshlayout.finishLoadMore();
                 }
-                recordsBeans.addAll(userInfoModel.getRecords());
+                recordsBeans.addAll(gamerList.getRecords());
                 adapter.notifyDataSetChanged();
-                String total = userInfoModel.getTotal();
+                String total = gamerList.getTotal();
                 if (recordsBeans.size() >= Integer.parseInt(total)) {
                     binding.refreshlayout.setNoMoreData(true);
                 }
