@@ -34,10 +34,10 @@ public class CompanionItemAdapter extends BaseAdapter<CompanionItemBinding, Game
         this.type = TYPE_DEFAULT;
     }
 
-    public CompanionItemAdapter(Context mContext, List<GamerListBean.RecordsBean> list, int swich) {
+    public CompanionItemAdapter(Context mContext, List<GamerListBean.RecordsBean> list, int type) {
         super(mContext, list);
         this.context = mContext;
-        this.type = swich;
+        this.type = type;
     }
 
     @Override

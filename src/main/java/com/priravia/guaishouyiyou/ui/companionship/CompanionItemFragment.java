@@ -50,12 +50,12 @@ public class CompanionItemFragment extends Fragment {
         return fragment;
     }
 
-    public static CompanionItemFragment newInstance(String serviceId, int position, int switchs) {
+    public static CompanionItemFragment newInstance(String serviceId, int position, int type) {
         CompanionItemFragment fragment = new CompanionItemFragment();
         Bundle bundle = new Bundle();
         bundle.putString("gameId", serviceId);
         bundle.putInt("position", position);
-        bundle.putInt("type", switchs);
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }
