@@ -52,15 +52,15 @@ public class ClassifyFragment extends Fragment {
         binding.recycleview.setAdapter(emptyAdapter);
         binding.recycleview.addItemDecoration(new SpaceItemDecoration(Dputils.dp2pxConvertInt(getContext(), 10)));
         binding.refreshlayout.setOnRefreshListener(refreshLayout -> {
-            getGamerList();
+            getClassifyList();
         });
         binding.refreshlayout.setEnableLoadMore(false);
         param.put("gameId",bean.getId());
-        getGamerList();
+        getClassifyList();
         return root;
     }
 
-    private void getGamerList() {
+    private void getClassifyList() {
         AppServiceApi.Instance().classifyList(param, new SimpleCallback<List<ClassifyListBean>>() {
             @Override
             public void onUiSuccess(List<ClassifyListBean> classifyListBeans) {

@@ -46,15 +46,15 @@ public class HotSaleFragment extends Fragment {
         SmartRefreshLayout root = binding.getRoot();
         binding.recycleview.addItemDecoration(new SpaceItemDecoration(Dputils.dp2pxConvertInt(getContext(),10)));
         binding.refreshlayout.setOnRefreshListener(refreshLayout -> {
-            getGamerList();
+            getSalesRanking();
         });
         binding.refreshlayout.setEnableLoadMore(false);
         param.put("gameId", bean.getId());
-        getGamerList();
+        getSalesRanking();
         return root;
     }
 
-    private void getGamerList() {
+    private void getSalesRanking() {
         param.put("timeRange","today");
         param.put("limit","20");
         AppService.Instance().salesRanking(param, new SimpleCallback<List<HotSaleBean>>() {
