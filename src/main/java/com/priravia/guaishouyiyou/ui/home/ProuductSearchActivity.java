@@ -35,7 +35,7 @@ import java.util.List;
  **/
 public class ProuductSearchActivity extends BaseActivity {
     ActivityProuductSearchBinding binding;
-    ProductAdapter ordersAdapter;
+    ProductAdapter productAdapter;
     HashMap<String, Object> param = new HashMap<>();
     HomeBean.GamesBean gameBean;
     int pageNum = 1;//页码
@@ -67,8 +67,8 @@ public class ProuductSearchActivity extends BaseActivity {
         });
 
         binding.recycleview.setLayoutManager(new LinearLayoutManager(context));
-        ordersAdapter = new ProductAdapter(context,1);
-        EmptyRecyclerViewAdapter adapter = new EmptyRecyclerViewAdapter(context,ordersAdapter);
+        productAdapter = new ProductAdapter(context,1);
+        EmptyRecyclerViewAdapter adapter = new EmptyRecyclerViewAdapter(context,productAdapter);
         binding.recycleview.setAdapter(adapter);
         binding.recycleview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -128,13 +128,13 @@ public class ProuductSearchActivity extends BaseActivity {
 
                 if(isRefresh){
                     binding.refreshlayout.finishRefresh();
-                    ordersAdapter.submitList(list);
+                    productAdapter.submitList(list);
                 }else{
                     binding.refreshlayout.finishLoadMore();
                     List<HomeBean.ProductsBean.RecordsBean> list1 = new ArrayList<>();
-                    list1.addAll(ordersAdapter.getCurrentList());
+                    list1.addAll(productAdapter.getCurrentList());
                     list1.addAll(list);
-                    ordersAdapter.submitList(list1);
+                    productAdapter.submitList(list1);
                 }
             }
 

@@ -113,18 +113,18 @@ public class BrowseProductsTest {
         StandIn.await(() -> tab[0].adapter.getItemCount() == 20 && idle(tab[0].binding.refreshlayout));
 
         ProuductSearchActivity search = searchScreen("1", "三角洲行动");
-        StandIn.await(() -> search.ordersAdapter.getItemCount() == 20 && idle(search.binding.refreshlayout));
+        StandIn.await(() -> search.productAdapter.getItemCount() == 20 && idle(search.binding.refreshlayout));
         standIn.backend.failNext(page, 1);
         assertTrue(search.binding.refreshlayout.autoLoadMore());
         StandIn.await(() -> "系统执行出错".equals(toast()) && idle(search.binding.refreshlayout));
         assertTrue(search.binding.refreshlayout.autoLoadMore());
-        StandIn.await(() -> search.ordersAdapter.getItemCount() == 23 && idle(search.binding.refreshlayout));
+        StandIn.await(() -> search.productAdapter.getItemCount() == 23 && idle(search.binding.refreshlayout));
     }
 
     @Test
     public void pickingAGameFromTheCatalogueChangesTheSearchGame() {
         ProuductSearchActivity search = searchScreen("1", "三角洲行动");
-        StandIn.await(() -> search.ordersAdapter.getItemCount() == 3 && idle(search.binding.refreshlayout));
+        StandIn.await(() -> search.productAdapter.getItemCount() == 3 && idle(search.binding.refreshlayout));
         search.binding.selectTv.performClick();
         AllGameClassActivity all = Robolectric.buildActivity(AllGameClassActivity.class, next(search)).setup().get();
         TabLayout tabs = all.findViewById(R.id.tablayout);
@@ -141,22 +141,22 @@ public class BrowseProductsTest {
 
         assertTrue(all.isFinishing());
         assertEquals("王者荣耀", search.binding.selectTv.getText().toString());
-        StandIn.await(() -> search.ordersAdapter.getItemCount() == 2 && "娱乐陪练1小时".equals(search.ordersAdapter.getCurrentList().get(0).getTitle()));
+        StandIn.await(() -> search.productAdapter.getItemCount() == 2 && "娱乐陪练1小时".equals(search.productAdapter.getCurrentList().get(0).getTitle()));
     }
 
     @Test
     public void searchesProductsByKeyword() {
         ProuductSearchActivity search = searchScreen("2", "王者荣耀");
-        StandIn.await(() -> search.ordersAdapter.getItemCount() == 2 && idle(search.binding.refreshlayout));
+        StandIn.await(() -> search.productAdapter.getItemCount() == 2 && idle(search.binding.refreshlayout));
         search.binding.searchEdt.setText("陪练");
         search.binding.searchImg.performClick();
-        StandIn.await(() -> search.ordersAdapter.getItemCount() == 1 && idle(search.binding.refreshlayout));
+        StandIn.await(() -> search.productAdapter.getItemCount() == 1 && idle(search.binding.refreshlayout));
         assertEquals("娱乐陪练1小时", text(row(search.binding.recycleview, 0), R.id.tv_title));
 
         search.binding.searchEdt.setText("绝密");
         search.binding.searchImg.performClick();
         StandIn.await(() -> "没有搜索记录".equals(toast()));
-        StandIn.await(() -> search.ordersAdapter.getItemCount() == 0);
+        StandIn.await(() -> search.productAdapter.getItemCount() == 0);
     }
 
     @Test
