@@ -99,8 +99,8 @@ public class ClassifyFatherFragment extends Fragment {
         mfragments.add(ClassifyFragment.newInstance(mGamesBean));
         mfragments.add(HotSaleFragment.newInstance(mGamesBean));
 
-        FragmentTabAdapter standardrewardpagerAdapter = new FragmentTabAdapter(requireActivity(), mfragments);
-        binding.contentViewPager.setAdapter(standardrewardpagerAdapter);
+        FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(requireActivity(), mfragments);
+        binding.contentViewPager.setAdapter(fragmentTabAdapter);
         new TabLayoutMediator(binding.tablayout, binding.contentViewPager, (tab,position) -> {
             tab.setText(titles[position]);
         }).attach();
