@@ -109,9 +109,9 @@ public class ProductFragment extends Fragment {
                     adapter.submitList(list);
                 } else {
                     binding.refreshlayout.finishLoadMore();
-                    List<HomeBean.ProductsBean.RecordsBean> list1 = new ArrayList<>(adapter.getCurrentList());
-                    list1.addAll(list);
-                    adapter.submitList(list1);
+                    List<HomeBean.ProductsBean.RecordsBean> mergedList = new ArrayList<>(adapter.getCurrentList());
+                    mergedList.addAll(list);
+                    adapter.submitList(mergedList);
                 }
             }
 

@@ -131,10 +131,10 @@ public class ProuductSearchActivity extends BaseActivity {
                     productAdapter.submitList(list);
                 }else{
                     binding.refreshlayout.finishLoadMore();
-                    List<HomeBean.ProductsBean.RecordsBean> list1 = new ArrayList<>();
-                    list1.addAll(productAdapter.getCurrentList());
-                    list1.addAll(list);
-                    productAdapter.submitList(list1);
+                    List<HomeBean.ProductsBean.RecordsBean> mergedList = new ArrayList<>();
+                    mergedList.addAll(productAdapter.getCurrentList());
+                    mergedList.addAll(list);
+                    productAdapter.submitList(mergedList);
                 }
             }
 
