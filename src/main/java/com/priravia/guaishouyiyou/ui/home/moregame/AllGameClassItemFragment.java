@@ -52,11 +52,11 @@ public class AllGameClassItemFragment extends Fragment {
 
         int type = getArguments().getInt("type");
 
-        int ribon = Dputils.dp2pxConvertInt(getContext(), 0);
+        int divider = Dputils.dp2pxConvertInt(getContext(), 0);
         int pad = Dputils.dp2pxConvertInt(getContext(), 0);
 
 
-        GridDividerItemDecoration gridDividerItemDecoration = new GridDividerItemDecoration(getContext(), ribon, pad, pad);
+        GridDividerItemDecoration gridDividerItemDecoration = new GridDividerItemDecoration(getContext(), divider, pad, pad);
         gridDividerItemDecoration.setFirstRowTopMargin(pad);
         gridDividerItemDecoration.setLastRowBottomMargin(pad);
         binding.recycleview.addItemDecoration(gridDividerItemDecoration);
