@@ -19,8 +19,8 @@ import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 public class TopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private Integer path[] = {R.mipmap.sjz, R.mipmap.wzry, R.mipmap.wwqy, R.mipmap.aqtw, R.mipmap.wwqy};
-    private String[] path2 = {"三角洲", "王者荣耀", "无畏契约", "暗区突围", "无畏契约"};
+    private Integer gameIcons[] = {R.mipmap.sjz, R.mipmap.wzry, R.mipmap.wwqy, R.mipmap.aqtw, R.mipmap.wwqy};
+    private String[] gameNames = {"三角洲", "王者荣耀", "无畏契约", "暗区突围", "无畏契约"};
     private Context context;
     private int selectedPosition = 0;
 
@@ -40,17 +40,17 @@ public class TopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ImageView img = holder.itemView.findViewById(R.id.img);
         TextView textView = holder.itemView.findViewById(R.id.tv);
 
-        textView.setText(path2[position]);
+        textView.setText(gameNames[position]);
 
         if (selectedPosition == position) {
             textView.setTextColor(context.getColor(R.color.black));
             Glide.with(context)
-                    .load(path[position])
+                    .load(gameIcons[position])
                     .into(img);
         } else {
             textView.setTextColor(context.getColor(R.color.black_30));
             Glide.with(context)
-                    .load(path[position])
+                    .load(gameIcons[position])
                     .apply(RequestOptions.bitmapTransform(new ColorFilterTransformation(Color.parseColor("#80000000")))) // #80000000为50%透明度的黑色
                     .into(img);
         }
@@ -66,7 +66,7 @@ public class TopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return path.length;
+        return gameIcons.length;
     }
 
     public class TopAdapterHolder extends RecyclerView.ViewHolder {
