@@ -7,13 +7,13 @@ import com.priravia.guaishouyiyou.bean.PersonInfo;
 
 public class MineViewModel extends ViewModel {
 
-    private final MutableLiveData<PersonInfo> mText;
+    private final MutableLiveData<PersonInfo> personInfo;
 
     public MineViewModel() {
-        mText = new MutableLiveData<>();
+        personInfo = new MutableLiveData<>();
     }
 
-    public MutableLiveData<PersonInfo> getText() {
-        return mText;
+    public MutableLiveData<PersonInfo> getPersonInfo() {
+        return personInfo;
     }
 }
