@@ -72,7 +72,7 @@ public class MineOrderAdapter extends RecyclerView.Adapter<MineOrderAdapter.MyHo
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.img);
+            imageView = itemView.findViewById(R.id.img);
             game_name_tv = itemView.findViewById(R.id.game_name_tv);
             order_count_tv = itemView.findViewById(R.id.order_count_tv);
 

@@ -54,8 +54,8 @@ public class ClassifyClassifyAdapter extends RecyclerView.Adapter<ClassifyClassi
         public RecyclerView rv_goods;
         public ClassFicationHolder(View view) {
             super(view);
-            tv_categoryName = (TextView) view.findViewById(R.id.tv_categoryName);
-            rv_goods = (RecyclerView) view.findViewById(R.id.rv_goods);
+            tv_categoryName = view.findViewById(R.id.tv_categoryName);
+            rv_goods = view.findViewById(R.id.rv_goods);
             rv_goods.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -62,8 +62,8 @@ public class ClassifyGoodsAdapter extends RecyclerView.Adapter<ClassifyGoodsAdap
         public RoundedImageView riv_productImage;
         public ClassFicationHolder(View view) {
             super(view);
-            riv_productImage = (RoundedImageView) view.findViewById(R.id.riv_productImage);
-            tv_productName = (TextView) view.findViewById(R.id.tv_productName);
+            riv_productImage = view.findViewById(R.id.riv_productImage);
+            tv_productName = view.findViewById(R.id.tv_productName);
         }
     }
 
