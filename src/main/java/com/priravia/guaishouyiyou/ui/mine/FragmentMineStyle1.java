@@ -56,32 +56,32 @@ public class FragmentMineStyle1 extends Fragment {
         binding.tvFlhd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InvitationActivity.start(FragmentMineStyle1.this.getContext(),"USER");
+                InvitationActivity.start(getContext(),"USER");
             }
         });
         binding.hydzTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BossGradeActivity.start(FragmentMineStyle1.this.getContext());
+                BossGradeActivity.start(getContext());
             }
         });
         binding.linKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebViewActivity.start(FragmentMineStyle1.this.getContext(),"https://tccc.qcloud.com/web/im/chat?webAppId=YOUR_WEB_APP_ID");
+                WebViewActivity.start(getContext(),"https://tccc.qcloud.com/web/im/chat?webAppId=YOUR_WEB_APP_ID");
             }
         });
         binding.diamondLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MyDiamondActivity.start(FragmentMineStyle1.this.getActivity());
+                MyDiamondActivity.start(getActivity());
             }
         });
         binding.gamerInTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(FragmentMineStyle1.this.getContext(), GamerInActivity.class);
+                Intent intent = new Intent(getContext(), GamerInActivity.class);
                 startActivity(intent);
             }
         });
@@ -95,51 +95,51 @@ public class FragmentMineStyle1 extends Fragment {
         binding.allOrderTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(FragmentMineStyle1.this.getContext(), OrderListActivity.class));
+                startActivity(new Intent(getContext(), OrderListActivity.class));
             }
         });
 
         binding.behalfOfTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OrderListActivity.start(FragmentMineStyle1.this.getContext(),"1");
+                OrderListActivity.start(getContext(),"1");
             }
         });
         binding.tobeRaffledTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OrderListActivity.start(FragmentMineStyle1.this.getContext(),"2");
+                OrderListActivity.start(getContext(),"2");
             }
         });
         binding.ordersAwaitPinkupTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OrderListActivity.start(FragmentMineStyle1.this.getContext(),"3");
+                OrderListActivity.start(getContext(),"3");
             }
         });
         binding.inServiceTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OrderListActivity.start(FragmentMineStyle1.this.getContext(),"4");
+                OrderListActivity.start(getContext(),"4");
             }
         });
         binding.refundedTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OrderListActivity.start(FragmentMineStyle1.this.getContext(),"-1");
+                OrderListActivity.start(getContext(),"-1");
             }
         });
 
         binding.noticesTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               PlatformNotifiActivity.start(FragmentMineStyle1.this.getContext(),true);
+               PlatformNotifiActivity.start(getContext(),true);
             }
         });
         binding.bossRankTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BossRankActivity.start(FragmentMineStyle1.this.getContext());
+                BossRankActivity.start(getContext());
             }
         });
 

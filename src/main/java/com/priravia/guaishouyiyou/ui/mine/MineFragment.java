@@ -266,7 +266,7 @@ public class MineFragment extends Fragment {
                     LiveDataBus.get().getChannel("get_user_info", PersonInfo.class).setValue(mData);
 
                 }
-                Toast.makeText(MineFragment.this.getContext(), code + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), code + msg, Toast.LENGTH_SHORT).show();
             }
         });
 
