@@ -64,7 +64,7 @@ public class CompanionItemFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         position = arguments.getInt("position");
-        int type = arguments.getInt("type", 0);
+        int type = arguments.getInt("type", CompanionItemAdapter.TYPE_DEFAULT);
         String serviceId = arguments.getString("gameId");
         binding = CommomRecycleBinding.inflate(inflater, container, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
