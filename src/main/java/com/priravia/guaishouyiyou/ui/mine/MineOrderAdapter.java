@@ -38,8 +38,7 @@ public class MineOrderAdapter extends RecyclerView.Adapter<MineOrderAdapter.MyHo
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //创建ViewHolder对象，返回一个布局item
         View inflate = LayoutInflater.from(context).inflate(R.layout.mine_order_item, parent, false);
-        MyHolder myHolder = new MyHolder(inflate);
-        return myHolder;
+        return new MyHolder(inflate);
     }
 
     @Override
