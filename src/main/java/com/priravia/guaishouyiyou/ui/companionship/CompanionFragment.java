@@ -21,6 +21,7 @@ import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.ui.activity.GamerSearchActivity;
 import com.priravia.guaishouyiyou.ui.home.TopGameAdapter;
 import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassActivity;
+import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassItemFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public class CompanionFragment extends Fragment {
         binding.gameNameTv.setTypeface(typeface);
 
         topGameAdapter = new TopGameAdapter(getContext(), gamesBeans);
-        topGameAdapter.setOnItemClickListener((pos, v) -> {
+        topGameAdapter.setOnItemClickListener((pos, gameId) -> {
             mSelectBean = gamesBeans.get(pos);
             binding.gameNameTv.setText(mSelectBean.getName());
             loadNewTab();
@@ -54,15 +55,15 @@ public class CompanionFragment extends Fragment {
 
         binding.linMoreGame.setOnClickListener(view ->
 
-                AllGameClassActivity.start(getContext(), 2));
+                AllGameClassActivity.start(getContext(), AllGameClassItemFragment.GAMER_TYPE));
         binding.gameNameTv.setOnClickListener(view ->
-                AllGameClassActivity.start(getContext(), 2));
+                AllGameClassActivity.start(getContext(), AllGameClassItemFragment.GAMER_TYPE));
         binding.edtTop.setOnClickListener(v ->
                 GamerSearchActivity.start(getContext(), topGameAdapter.getSelectGameBean()));
 
         LiveDataBus.get().getChannel("game", GameRefreshBean.class).observe(getViewLifecycleOwner(),
                 gameRefreshBean -> {
-                    if (gameRefreshBean.getType() == 2) {
+                    if (gameRefreshBean.getType() == AllGameClassItemFragment.GAMER_TYPE) {
                         mSelectBean = gameRefreshBean.getGamesBean();
                         binding.gameNameTv.setText(mSelectBean.getName());
                         topGameAdapter.setSelect(mSelectBean);
@@ -70,7 +71,7 @@ public class CompanionFragment extends Fragment {
                     }
                 });
         LiveDataBus.get().getChannel("refreshGames").observe(getViewLifecycleOwner(),
-                gameRefreshBean -> getGames(false));
+                value -> getGames(false));
         getGames(true);
         return binding.getRoot();
     }
@@ -78,14 +79,14 @@ public class CompanionFragment extends Fragment {
     private void getGames(boolean isLoadTab) {
         AppService.Instance().games(new HashMap<>(), new SimpleCallback<List<HomeBean.GamesBean>>() {
             @Override
-            public void onUiSuccess(List<HomeBean.GamesBean> userInfoModel) {
+            public void onUiSuccess(List<HomeBean.GamesBean> games) {
                 if (binding == null) return;
                 gamesBeans.clear();
-                gamesBeans.addAll(userInfoModel);
+                gamesBeans.addAll(games);
                 topGameAdapter.notifyDataSetChanged();
-                if (!userInfoModel.isEmpty()) {
+                if (!games.isEmpty()) {
                     if (mSelectBean == null) {
-                        mSelectBean = userInfoModel.get(0);
+                        mSelectBean = games.get(0);
                     } else {
                         topGameAdapter.setSelect(mSelectBean);
                     }

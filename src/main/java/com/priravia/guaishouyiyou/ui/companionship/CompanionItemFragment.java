@@ -50,12 +50,12 @@ public class CompanionItemFragment extends Fragment {
         return fragment;
     }
 
-    public static CompanionItemFragment newInstance(String serviceId, int position, int switchs) {
+    public static CompanionItemFragment newInstance(String serviceId, int position, int type) {
         CompanionItemFragment fragment = new CompanionItemFragment();
         Bundle bundle = new Bundle();
         bundle.putString("gameId", serviceId);
         bundle.putInt("position", position);
-        bundle.putInt("type", switchs);
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -64,7 +64,7 @@ public class CompanionItemFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         position = arguments.getInt("position");
-        int type = arguments.getInt("type", 0);
+        int type = arguments.getInt("type", CompanionItemAdapter.TYPE_DEFAULT);
         String serviceId = arguments.getString("gameId");
         binding = CommomRecycleBinding.inflate(inflater, container, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -132,16 +132,16 @@ public class CompanionItemFragment extends Fragment {
         LogUtil.i(GsonTools.toJson(param)+"　");
         AppService.Instance().listPlayers(param, new SimpleCallback<GamerListBean>() {
             @Override
-            public void onUiSuccess(GamerListBean userInfoModel) {
+            public void onUiSuccess(GamerListBean gamerList) {
                 if (isRefresh) {
                     recordsBeans.clear();
                     binding.refreshlayout.finishRefresh();
                 } else {
                     binding.refreshlayout.finishLoadMore();
                 }
-                recordsBeans.addAll(userInfoModel.getRecords());
+                recordsBeans.addAll(gamerList.getRecords());
                 adapter.notifyDataSetChanged();
-                String total = userInfoModel.getTotal();
+                String total = gamerList.getTotal();
                 if (recordsBeans.size() >= Integer.parseInt(total)) {
                     binding.refreshlayout.setNoMoreData(true);
                 }

@@ -24,6 +24,7 @@ import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.tool.LogUtil;
 import com.priravia.guaishouyiyou.ui.activity.BaseActivity;
 import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassActivity;
+import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassItemFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +35,7 @@ import java.util.List;
  **/
 public class ProuductSearchActivity extends BaseActivity {
     ActivityProuductSearchBinding binding;
-    ProductAdapter ordersAdapter;
+    ProductAdapter productAdapter;
     HashMap<String, Object> param = new HashMap<>();
     HomeBean.GamesBean gameBean;
     int pageNum = 1;//页码
@@ -62,12 +63,12 @@ public class ProuductSearchActivity extends BaseActivity {
         binding.selectTv.setText(gameBean.getName());
         param.put("gameId",gameBean.getId());
         binding.selectTv.setOnClickListener(v -> {
-            AllGameClassActivity.start(context,4);
+            AllGameClassActivity.start(context,AllGameClassItemFragment.SEARCH_PRODUCT);
         });
 
         binding.recycleview.setLayoutManager(new LinearLayoutManager(context));
-        ordersAdapter = new ProductAdapter(context,1);
-        EmptyRecyclerViewAdapter adapter = new EmptyRecyclerViewAdapter(context,ordersAdapter);
+        productAdapter = new ProductAdapter(context,1);
+        EmptyRecyclerViewAdapter adapter = new EmptyRecyclerViewAdapter(context,productAdapter);
         binding.recycleview.setAdapter(adapter);
         binding.recycleview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -89,7 +90,7 @@ public class ProuductSearchActivity extends BaseActivity {
             getProducts();
         });
         LiveDataBus.get().getChannel("game",GameRefreshBean.class).observe(this,gameRefresh -> {
-            if(gameRefresh.getType() == 4){
+            if(gameRefresh.getType() == AllGameClassItemFragment.SEARCH_PRODUCT){
                 gameBean = gameRefresh.getGamesBean();
                 binding.selectTv.setText(gameBean.getName());
                 binding.refreshlayout.autoRefresh();
@@ -127,13 +128,13 @@ public class ProuductSearchActivity extends BaseActivity {
 
                 if(isRefresh){
                     binding.refreshlayout.finishRefresh();
-                    ordersAdapter.submitList(list);
+                    productAdapter.submitList(list);
                 }else{
                     binding.refreshlayout.finishLoadMore();
-                    List<HomeBean.ProductsBean.RecordsBean> list1 = new ArrayList<>();
-                    list1.addAll(ordersAdapter.getCurrentList());
-                    list1.addAll(list);
-                    ordersAdapter.submitList(list1);
+                    List<HomeBean.ProductsBean.RecordsBean> mergedList = new ArrayList<>();
+                    mergedList.addAll(productAdapter.getCurrentList());
+                    mergedList.addAll(list);
+                    productAdapter.submitList(mergedList);
                 }
             }
 

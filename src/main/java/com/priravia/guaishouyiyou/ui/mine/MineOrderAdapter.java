@@ -38,8 +38,7 @@ public class MineOrderAdapter extends RecyclerView.Adapter<MineOrderAdapter.MyHo
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //创建ViewHolder对象，返回一个布局item
         View inflate = LayoutInflater.from(context).inflate(R.layout.mine_order_item, parent, false);
-        MyHolder myHolder = new MyHolder(inflate);
-        return myHolder;
+        return new MyHolder(inflate);
     }
 
     @Override
@@ -72,7 +71,7 @@ public class MineOrderAdapter extends RecyclerView.Adapter<MineOrderAdapter.MyHo
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.img);
+            imageView = itemView.findViewById(R.id.img);
             game_name_tv = itemView.findViewById(R.id.game_name_tv);
             order_count_tv = itemView.findViewById(R.id.order_count_tv);
 

@@ -19,6 +19,7 @@ import com.priravia.guaishouyiyou.net.SimpleCallback;
 import com.priravia.guaishouyiyou.tool.LiveDataBus;
 import com.priravia.guaishouyiyou.ui.home.TopGameAdapter;
 import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassActivity;
+import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassItemFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,21 +38,21 @@ public class ClassifyFatherFragment extends Fragment {
         Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "fonts/AlimamaShuHeiTi-Bold.ttf");
         binding.gameNameTv.setTypeface(typeface);
         topGameAdapter = new TopGameAdapter(getContext(),gamesBeans);
-        topGameAdapter.setOnItemClickListener((view, gamesBean) -> {
-            mGamesBean = gamesBeans.get(view);
+        topGameAdapter.setOnItemClickListener((position, gameId) -> {
+            mGamesBean = gamesBeans.get(position);
             binding.gameNameTv.setText(mGamesBean.getName());
             loadTab();
         });
         binding.recycleTop.setAdapter(topGameAdapter);
         binding.recycleTop.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
         binding.linMoreGame.setOnClickListener(view -> {
-            AllGameClassActivity.start(getContext(), 3);
+            AllGameClassActivity.start(getContext(), AllGameClassItemFragment.CLASS_TYPE);
         });
         binding.gameNameTv.setOnClickListener(view -> {
-            AllGameClassActivity.start(getContext(), 3);
+            AllGameClassActivity.start(getContext(), AllGameClassItemFragment.CLASS_TYPE);
         });
         LiveDataBus.get().getChannel("game", GameRefreshBean.class).observe(getViewLifecycleOwner(), gameRefreshBean -> {
-            if (gameRefreshBean.getType()==3){//点击全部游戏故页面
+            if (gameRefreshBean.getType()==AllGameClassItemFragment.CLASS_TYPE){//点击全部游戏故页面
                 mGamesBean = gameRefreshBean.getGamesBean();
                 binding.gameNameTv.setText(mGamesBean.getName());
                 topGameAdapter.setSelect(mGamesBean);
@@ -86,7 +87,7 @@ public class ClassifyFatherFragment extends Fragment {
             }
 
             @Override
-            public void onUiFailure(String msg, String code) {
+            public void onUiFailure(String code, String msg) {
 
             }
         });
@@ -98,8 +99,8 @@ public class ClassifyFatherFragment extends Fragment {
         mfragments.add(ClassifyFragment.newInstance(mGamesBean));
         mfragments.add(HotSaleFragment.newInstance(mGamesBean));
 
-        FragmentTabAdapter standardrewardpagerAdapter = new FragmentTabAdapter(requireActivity(), mfragments);
-        binding.contentViewPager.setAdapter(standardrewardpagerAdapter);
+        FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(requireActivity(), mfragments);
+        binding.contentViewPager.setAdapter(fragmentTabAdapter);
         new TabLayoutMediator(binding.tablayout, binding.contentViewPager, (tab,position) -> {
             tab.setText(titles[position]);
         }).attach();

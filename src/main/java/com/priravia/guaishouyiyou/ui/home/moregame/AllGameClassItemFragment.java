@@ -26,9 +26,9 @@ public class AllGameClassItemFragment extends Fragment {
 
     public static final int HOME_TYPE = 1;
     public static final int GAMER_TYPE = 2;
-    public static final int ClASS_TYPE = 3;
+    public static final int CLASS_TYPE = 3;
 
-    public static final int SEARCH_PRODUCE = 4;
+    public static final int SEARCH_PRODUCT = 4;
     public static final int SEARCH_GAMER = 5;
 
     public static AllGameClassItemFragment newInstance(String categoryId, int type) {
@@ -52,11 +52,11 @@ public class AllGameClassItemFragment extends Fragment {
 
         int type = getArguments().getInt("type");
 
-        int ribon = Dputils.dp2pxConvertInt(getContext(), 0);
+        int divider = Dputils.dp2pxConvertInt(getContext(), 0);
         int pad = Dputils.dp2pxConvertInt(getContext(), 0);
 
 
-        GridDividerItemDecoration gridDividerItemDecoration = new GridDividerItemDecoration(getContext(), ribon, pad, pad);
+        GridDividerItemDecoration gridDividerItemDecoration = new GridDividerItemDecoration(getContext(), divider, pad, pad);
         gridDividerItemDecoration.setFirstRowTopMargin(pad);
         gridDividerItemDecoration.setLastRowBottomMargin(pad);
         binding.recycleview.addItemDecoration(gridDividerItemDecoration);
