@@ -23,6 +23,7 @@ import com.priravia.guaishouyiyou.tool.LogUtil;
 import com.priravia.guaishouyiyou.tool.SpaceItemDecoration;
 import com.priravia.guaishouyiyou.ui.companionship.CompanionItemAdapter;
 import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassActivity;
+import com.priravia.guaishouyiyou.ui.home.moregame.AllGameClassItemFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -80,7 +81,7 @@ public class GamerSearchActivity extends BaseActivity {
         binding.titlelayout.title_tv.setTextColor(Color.parseColor("#512C0F"));
         binding.titlelayout.setTitle("搜索");
         param.put("serviceId", gamesBean.getId());
-        binding.selectTv.setOnClickListener(v -> AllGameClassActivity.start(context, 5));
+        binding.selectTv.setOnClickListener(v -> AllGameClassActivity.start(context, AllGameClassItemFragment.SEARCH_GAMER));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.recycleview.setLayoutManager(linearLayoutManager);
@@ -130,7 +131,7 @@ public class GamerSearchActivity extends BaseActivity {
 
         //游戏数据变化,会重新刷新
         LiveDataBus.get().getChannel("game", GameRefreshBean.class).observe(this, gameRefreshBean -> {
-            if (gameRefreshBean.getType() == 5) {
+            if (gameRefreshBean.getType() == AllGameClassItemFragment.SEARCH_GAMER) {
                 //游戏id
                 gamesBean = gameRefreshBean.getGamesBean();
                 binding.selectTv.setText(gamesBean.getName());
