@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Issue 8, the screens reached from the Mine tab: real name, levels and ranks, wallet, withdrawal, activities, invitations. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +112,7 @@ public class MineScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // tall enough that the four rows are laid out
     public void showsTheBossSpendingLeaderboardPerList() {
         add(standIn, "orders", "{\"orderSn\":\"P9\",\"userId\":\"10002\",\"productId\":\"1001\",\"finalTotalAmount\":500,\"status\":\"5\",\"payAt\":\"" + time(-5) + "\"}");
         add(standIn, "orders", "{\"orderSn\":\"P8\",\"userId\":\"10003\",\"productId\":\"1001\",\"finalTotalAmount\":20,\"status\":\"5\",\"payAt\":\"2020-01-01 10:00:00\"}");

@@ -138,7 +138,7 @@ public class ProductAndPlayerPagesTest {
     @Test
     @Config(shadows = ShadowWXApi.class)
     public void sharesAProductToAWeChatChatAndToMoments() {
-        product("1001").addProperty("coverImage", new File("src/main/res/mipmap-xxhdpi/aqtw.png").getAbsolutePath());
+        product("1001").addProperty("coverImage", new File("src/main/res/mipmap-xxhdpi/customer_icon.png").getAbsolutePath());
         ProductDetailsActivity details = details("1001");
         details.binding.acivShare.performClick();
         Dialog share = ShadowDialog.getLatestDialog();
