@@ -248,10 +248,10 @@ public class PlaceAndPayOrderTest {
 
         PayActivity wechat = openPay(second);
         wechat.binding.radioWeixin.performClick();
+        ShadowToast.reset();
         wechat.binding.btnPay.performClick();
-        StandIn.await(() -> "3".equals(order(standIn, second).get("status").getAsString()));
-        ShadowLooper.idleMainLooper();
-        assertEquals("您还未安装微信客户端", toast());
+        StandIn.await(() -> "您还未安装微信客户端".equals(toast())); // the answer reaches the screen after the server marks the order
+        assertEquals("3", order(standIn, second).get("status").getAsString());
         assertFalse(wechat.isFinishing());
         PayResp resp = new PayResp(); // WeChat hands its answer to the app's WXPayEntryActivity
         resp.errCode = PayResp.ErrCode.ERR_OK;
