@@ -73,7 +73,9 @@ public class MineProfileTest {
         picker.findViewById(R.id.tv_select).performClick();
         assertEquals("3岁", edit.binding.tvName.getText().toString());
         PickedPictures.pick(() -> edit.binding.img.performClick(), PickedPictures.file("avatar"));
-        StandIn.await(() -> standIn.backend.table("uploads").size() == 1);
+        Dialog loading = ShadowDialog.getLatestDialog(); // closed when the upload's answer reaches the screen
+        StandIn.await(() -> !loading.isShowing());
+        assertEquals(1, standIn.backend.table("uploads").size());
         edit.binding.editAnnounce.setText("今晚九点开黑");
         assertEquals("6/50", edit.binding.announceTv.getText().toString());
         RecyclerView notices = edit.binding.recycleAnnouncement;
