@@ -108,9 +108,11 @@ public class OrderListActivityTest {
         loginAs(standIn, "10001", "BOOS");
         for (int i = 0; i < 8; i++) unpaidOrder(standIn, "P20250105990" + i); // 13 orders of 10001
         OrderListActivity boss = open("", true);
-        RecyclerView rows = list(boss, 0);
-        StandIn.await(() -> rows.getAdapter().getItemCount() == 10);
+        RecyclerView rows = Screens.page(boss, 0).findViewById(R.id.recycleview);
+        RecyclerView unpaid = Screens.page(boss, 1).findViewById(R.id.recycleview);
         SmartRefreshLayout layout = Screens.page(boss, 0).findViewById(R.id.refreshlayout);
+        // both tabs' first loads ask the same path: let them end before the next request on it fails
+        StandIn.await(() -> rows.getAdapter().getItemCount() == 10 && unpaid.getAdapter().getItemCount() > 1 && Screens.idle(layout));
         standIn.backend.failNext("mall-oms/app-api/v1/product-orders/my", 1);
         assertTrue(layout.autoLoadMore());
         StandIn.await(() -> Screens.idle(layout));
