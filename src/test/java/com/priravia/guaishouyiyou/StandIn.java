@@ -10,6 +10,9 @@ import com.priravia.guaishouyiyou.tool.UserInfoUtils;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -44,6 +47,18 @@ public class StandIn extends ExternalResource {
         token.setToken(backend.issueToken(userId));
         token.setUserId(userId);
         UserInfoUtils.encodeToken(GsonTools.toJson(token));
+    }
+
+    /** Whether no request of the app is under way (running or queued on OKHttpHelper's client). */
+    public static boolean quiet() {
+        try {
+            Field client = OKHttpHelper.class.getDeclaredField("client");
+            client.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */

@@ -141,7 +141,7 @@ public class MineScreensTest {
         assertEquals("小鹿打野", rowText(month, 0, R.id.name_tv));
         standIn.backend.failNext("gs-pay/app-api/v1/pay/rank/data", 1);
         SmartRefreshLayout layout = (SmartRefreshLayout) Screens.page(a, 1);
-        layout.autoRefresh();
+        StandIn.await(layout::autoRefresh);
         toast("系统执行出错");
         StandIn.await(() -> Screens.idle(layout));
     }
@@ -161,7 +161,7 @@ public class MineScreensTest {
         assertEquals("320.5", a.binding.yuEChangeTv.getText().toString());
         StandIn.await(() -> count(a.binding.recycleview) == 10);
         assertEquals("备注：结算0", rowText(a.binding.recycleview, 0, R.id.change_type_tv));
-        a.binding.refreshlayout.autoLoadMore();
+        StandIn.await(a.binding.refreshlayout::autoLoadMore);
         StandIn.await(() -> count(a.binding.recycleview) == 12);
         assertEquals("备注：P202501050003", rowText(a.binding.recycleview, 11, R.id.change_type_tv));
 
@@ -326,7 +326,7 @@ public class MineScreensTest {
                 && a.binding.recycleview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nickname) != null);
         assertEquals("新人0", rowText(a.binding.recycleview, 0, R.id.tv_nickname));
         assertEquals("135****0000", rowText(a.binding.recycleview, 0, R.id.tv_inviteeMobile));
-        a.binding.refreshlayout.autoLoadMore();
+        StandIn.await(a.binding.refreshlayout::autoLoadMore);
         StandIn.await(() -> count(a.binding.recycleview) == 12);
         assertEquals("糖糖", rowText(a.binding.recycleview, 11, R.id.tv_nickname));
     }

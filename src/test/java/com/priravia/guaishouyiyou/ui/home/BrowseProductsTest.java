@@ -55,7 +55,8 @@ public class BrowseProductsTest {
         }
         MainActivity main = mainActivity();
         ProductFragment[] tab = new ProductFragment[1];
-        StandIn.await(() -> (tab[0] = productTab(main, "11")) != null && tab[0].adapter.getItemCount() == 10 && idle(tab[0].binding.refreshlayout));
+        StandIn.await(() -> (tab[0] = productTab(main, "11")) != null && tab[0].adapter.getItemCount() == 10 && idle(tab[0].binding.refreshlayout)
+                && StandIn.quiet());
         RecyclerView list = tab[0].binding.recycleview;
         assertEquals("绝密航天护航", text(row(list, 0), R.id.tv_title));
         assertEquals("近期154人购买", text(row(list, 0), R.id.sale_count_tv));
@@ -105,7 +106,8 @@ public class BrowseProductsTest {
         MainActivity main = mainActivity();
         ProductFragment[] tab = new ProductFragment[1];
         StandIn.await(() -> (tab[0] = productTab(main, "11")) != null && tab[0].adapter.getItemCount() == 10 && idle(tab[0].binding.refreshlayout)
-                && productTab(main, "12") != null && productTab(main, "12").adapter.getItemCount() == 1);
+                && productTab(main, "12") != null && productTab(main, "12").adapter.getItemCount() == 1
+                && StandIn.quiet()); // each tab asks its first page twice (directly and for the sort order): both have ended
         standIn.backend.failNext(page, 1);
         assertTrue(tab[0].binding.refreshlayout.autoLoadMore());
         StandIn.await(() -> idle(tab[0].binding.refreshlayout));
