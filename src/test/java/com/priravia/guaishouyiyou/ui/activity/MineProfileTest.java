@@ -166,6 +166,9 @@ public class MineProfileTest {
     public void switchesMyRoleAndTheMineTabFollows() {
         MainActivity main = MineTab.open(standIn, "10002");
         StandIn.await(() -> main.getSupportFragmentManager().getFragments().size() > 0 && shown(main) instanceof FragmentMineStyle2);
+        // switch only once the first load has settled: no request under way and the pull-down layout idle, so that
+        // the refresh the switch asks for is taken and no earlier answer comes after it
+        StandIn.await(() -> StandIn.quiet() && Screens.idle(mine(main).getView().findViewById(R.id.refreshlayout)));
         main.findViewById(R.id.switch_identity).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.lin_dashou).getVisibility());
@@ -182,10 +185,13 @@ public class MineProfileTest {
     }
 
     private static Fragment shown(MainActivity main) {
+        Fragment mine = mine(main);
+        return mine == null ? null : mine.getChildFragmentManager().findFragmentById(R.id.framlayout);
+    }
+
+    private static Fragment mine(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.priravia.guaishouyiyou.ui.mine.MineFragment) {
-                return f.getChildFragmentManager().findFragmentById(R.id.framlayout);
-            }
+            if (f instanceof com.priravia.guaishouyiyou.ui.mine.MineFragment) return f;
         }
         return null;
     }
