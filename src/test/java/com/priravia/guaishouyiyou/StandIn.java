@@ -36,9 +36,6 @@ public class StandIn extends ExternalResource {
     protected void after() {
         System.clearProperty(OKHttpHelper.BASE_URL_PROPERTY);
         backend.stop();
-        // Glide's loads of the seed's images fail at their unresolvable hosts and leave their sockets open until the
-        // collector closes them: collect now, so that a long run doesn't reach the machine's limit of open files
-        System.gc();
     }
 
     /** Stores a login of a seed user (its id), as LoginActivity does after login-by-code. */
